@@ -1,0 +1,101 @@
+package com.nordabex.kuaiqian.ime.factory;
+
+import android.content.Context;
+import android.view.View;
+
+import com.nordabex.kuaiqian.ime.KeyClickListener;
+import com.nordabex.kuaiqian.ime.panel.EmojiPage;
+import com.nordabex.kuaiqian.ime.panel.EmotionPage;
+import com.nordabex.kuaiqian.ime.panel.LetterPage;
+import com.nordabex.kuaiqian.ime.panel.NumberPage;
+import com.nordabex.kuaiqian.ime.panel.SymbolPage;
+
+/**
+ * 使用工厂模式
+ */
+public class KeyboardViewFactory extends KeyboardTheme {
+
+    /**
+     * Every getter and every page built by this factory reads this one CustomStyle, so changes
+     * made through getPanelData show up in pages created afterwards.
+     */
+    private CustomStyle panelData;
+
+    public KeyboardViewFactory(Context context) {
+        super(context);
+        this.panelData = new CustomStyle();
+    }
+
+    public CustomStyle getPanelData() {
+        return panelData;
+    }
+
+    @Override
+    public int getKeyColor(int type) {
+        // The key colour is the style's background colour for the same key type.
+        return panelData.getBackgroundColor(type);
+
+    }
+
+    @Override
+    public int getTextColor(int type) {
+        return panelData.getTextColor(type);
+    }
+
+    @Override
+    public int getMenuBarColor(int type) {
+        return panelData.getMenuBarColor(type);
+    }
+
+    @Override
+    public int getDividerColor(int type) {
+        return panelData.getDividerColor(type);
+    }
+
+    @Override
+    public String getKeyLabel(int type) {
+        // The type is not used; every key type gets the same title.
+        return panelData.getTitle();
+    }
+
+    @Override
+    public int getIconColor(int type) {
+        return panelData.getIconColor(type);
+    }
+
+    @Override
+    public View createLetterView(KeyClickListener operator) {
+        // Passing false inflates the upper-case layout; createLowerLetterView passes true for the
+        // lower-case one.
+        return new LetterPage(getContext(), operator, getPanelData(), false).createView();
+    }
+
+    @Override
+    public View createSymbolView(KeyClickListener operator) {
+        return new SymbolPage(getContext(), operator, getPanelData()).createView();
+    }
+
+    @Override
+    public View createNumberView(KeyClickListener operator) {
+        return new NumberPage(getContext(), operator, getPanelData()).createView();
+
+    }
+
+    @Override
+    public View createEmojiView(KeyClickListener operator) {
+        return new EmojiPage(getContext(), operator, getPanelData()).createView();
+
+    }
+
+    @Override
+    public View createFunctionView(KeyClickListener operator) {
+        // The function view is the emotion page, not a separate panel.
+        return new EmotionPage(getContext(), operator, getPanelData()).createView();
+
+    }
+
+    @Override
+    public View createLowerLetterView(KeyClickListener operator) {
+        return new LetterPage(getContext(), operator, getPanelData(), true).createView();
+    }
+}

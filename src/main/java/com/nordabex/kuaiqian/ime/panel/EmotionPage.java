@@ -1,0 +1,184 @@
+package com.nordabex.kuaiqian.ime.panel;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordabex.kuaiqian.R;
+import com.nordabex.kuaiqian.adapter.EmotionAdapter;
+import com.nordabex.kuaiqian.adapter.EmotionTypeAdapter;
+import com.nordabex.kuaiqian.model.IntTextBox;
+import com.nordabex.kuaiqian.model.TextBox;
+import com.nordabex.kuaiqian.ime.FontProvider;
+import com.nordabex.kuaiqian.ime.KeyClickListener;
+import com.nordabex.kuaiqian.ime.symbols.SymbolRows;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The emotion panel shows text emoticons in a 4-column grid with a horizontal strip of labelled
+ * categories.
+ */
+public class EmotionPage extends PanelBase {
+    private ViewGroup rootView;
+    private Context context;
+    private RecyclerView emotionRecycler;
+    private EmotionAdapter emotionAdapter;
+    private RecyclerView typeRecycler;
+    private EmotionTypeAdapter typeAdapter;
+    private View topDivider;
+    private Button emotionTabButton;
+    private Button emojiTabButton;
+    private ImageButton returnButton;
+    private View menuBar;
+    private FontProvider style3;
+    /**
+     * Package-private so the listeners in this package can send key codes through it.
+     */
+    KeyClickListener keyListener3;
+    /**
+     * Built when the field is declared, so it exists before createView hands it to the type
+     * adapter.
+     */
+    private EmotionTypeAdapter.OnEmotionTypeSelectListener typeSelectListener = new EmotionTypeSelectListener(this);
+
+    public EmotionPage(Context context, KeyClickListener keyListener, FontProvider fontProvider) {
+        super(fontProvider, keyListener);
+        this.keyListener3 = keyListener;
+        this.context = context;
+        this.style3 = fontProvider;
+    }
+
+    /**
+     * Needs createView to have run first. All flags are cleared and only matching ids are set, so
+     * an unknown id leaves nothing selected and an empty grid.
+     */
+    final void selectType(int typeId) {
+        List<IntTextBox> typeList = this.typeAdapter.getItems();
+        for (IntTextBox it : typeList) {
+            if (it.isSelected()) {
+                it.setSelected(false);
+            }
+            if (it.getNumber() == typeId) {
+                it.setSelected(true);
+            }
+        }
+        this.typeAdapter.notifyDataSetChanged();
+        this.emotionAdapter.clearItems();
+        this.emotionAdapter.addItems(getEmotions(typeId));
+        this.emotionAdapter.notifyDataSetChanged();
+    }
+
+    public View createView() {
+        // Inflated with no parent, so the caller decides where the returned view is attached.
+        ConstraintLayout emotionView = (ConstraintLayout) LayoutInflater.from(this.context).inflate(R.layout.layout_input_emotion, null);
+        this.rootView = emotionView;
+        this.emotionRecycler = (RecyclerView) emotionView.findViewById(R.id.emotion_list);
+        this.typeRecycler = (RecyclerView) this.rootView.findViewById(R.id.emotion_type_list);
+        this.topDivider = this.rootView.findViewById(R.id.emotion_top_bar_divider);
+        this.returnButton = (ImageButton) this.rootView.findViewById(R.id.emotion_top_bar_return);
+        tintReturnButton(this.returnButton);
+        this.topDivider.setBackgroundColor(this.style3.getDividerColor(-1));
+        this.menuBar = this.rootView.findViewById(R.id.input_menu_bar);
+        this.menuBar.setBackgroundColor(this.style3.getMenuBarColor(-1));
+        this.rootView.findViewById(R.id.emotion_top_bar_return).setOnClickListener(new EmotionBackListener(this));
+        this.emotionTabButton = (Button) this.rootView.findViewById(R.id.emotion_top_bar_emotion);
+        // Only the emotion tab gets the selected background, because this page is the emotion
+        // side.
+        this.emotionTabButton.setBackgroundColor(this.style3.getSelectedTabColor(4));
+        this.emotionTabButton.setTextColor(this.style3.getSelectedTabTextColor(4));
+        this.emojiTabButton = (Button) this.rootView.findViewById(R.id.emotion_top_bar_emoji);
+        this.emojiTabButton.setTextColor(this.style3.getTabTextColor(5));
+        this.emojiTabButton.setOnClickListener(new EmotionEmojiTabListener(this));
+        // The emotion adapter is given mode 5, the same mode that styleKeys applies below.
+        this.emotionAdapter = new EmotionAdapter(this.context, R.layout.item_emotion, this.keyListener3, this.style3, 5);
+        // The emoticon grid has 4 columns.
+        GridLayoutManager emotionLayoutManager = new GridLayoutManager(this.context, 4);
+        this.emotionRecycler.setLayoutManager(emotionLayoutManager);
+        this.emotionRecycler.setAdapter(this.emotionAdapter);
+        this.typeAdapter = new EmotionTypeAdapter(this.context, R.layout.item_emotion_type, this.typeSelectListener);
+        // Ids run from 0 to 4, and each id n shows SymbolRows.symbolRow(n+1). For example, Love
+        // (2) shows symbolRow3.
+        this.typeAdapter.addItem(new IntTextBox(0, "Happy"));
+        this.typeAdapter.addItem(new IntTextBox(1, "Sad"));
+        this.typeAdapter.addItem(new IntTextBox(2, "Love"));
+        this.typeAdapter.addItem(new IntTextBox(3, "Animal"));
+        this.typeAdapter.addItem(new IntTextBox(4, "others"));
+        LinearLayoutManager typeLayoutManager = new LinearLayoutManager(this.context, 0, false);
+        this.typeRecycler.setLayoutManager(typeLayoutManager);
+        this.typeRecycler.setAdapter(this.typeAdapter);
+        // The page opens on Happy, category 0, after both adapters are set.
+        selectType(0);
+        styleKeys(this.rootView, 5);
+        return this.rootView;
+    }
+
+    /**
+     * The drawable is wrapped so DrawableCompat can tint it with the icon colour.
+     */
+    private void tintReturnButton(ImageButton imgButton) {
+        Drawable wrappedDrawable = DrawableCompat.wrap(imgButton.getDrawable());
+        DrawableCompat.setTint(wrappedDrawable, this.style3.getIconColor(-1));
+        imgButton.setImageDrawable(wrappedDrawable);
+    }
+
+    public List<TextBox> getEmotions(int typeId) {
+        List<TextBox> emoticonList = new ArrayList<>();
+        // Category 0 is handled in the else branch, and ids 1 to 4 by the switch. Any other id
+        // returns an empty list.
+        if (typeId != 0) {
+            int i;
+            String[] emoticonArray;
+            switch (typeId) {
+                case 1:
+                    emoticonArray = SymbolRows.symbolRow2;
+                    int length = emoticonArray.length;
+                    for (i = 0; i < length; i++) {
+                        emoticonList.add(new TextBox(emoticonArray[i]));
+                    }
+                    break;
+                case 2:
+                    emoticonArray = SymbolRows.symbolRow3;
+                    int length2 = emoticonArray.length;
+                    for (i = 0; i < length2; i++) {
+                        emoticonList.add(new TextBox(emoticonArray[i]));
+                    }
+                    break;
+                case 3:
+                    emoticonArray = SymbolRows.symbolRow4;
+                    int length3 = emoticonArray.length;
+                    for (i = 0; i < length3; i++) {
+                        emoticonList.add(new TextBox(emoticonArray[i]));
+                    }
+                    break;
+                case 4:
+                    emoticonArray = SymbolRows.symbolRow5;
+                    int length4 = emoticonArray.length;
+                    for (i = 0; i < length4; i++) {
+                        emoticonList.add(new TextBox(emoticonArray[i]));
+                    }
+                    break;
+            }
+        } else {
+            String[] emoticonArray;
+            emoticonArray = SymbolRows.symbolRow1;
+            int length = emoticonArray.length;
+            for (int i = 0; i < length; i++) {
+                emoticonList.add(new TextBox(emoticonArray[i]));
+            }
+        }
+
+        return emoticonList;
+    }
+}
