@@ -22,10 +22,10 @@ public class App extends BaseApp {
      */
     public static void broadcastMessage(String message) {
         if(message == null) return;
-        String packageName = Utils.b().getPackageName();
+        String packageName = Utils.getApp().getPackageName();
         Intent intent = new Intent(packageName);
         intent.putExtra(packageName, message);
-        LocalBroadcastManager.getInstance(Utils.b()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(Utils.getApp()).sendBroadcast(intent);
     }
 
     @Override

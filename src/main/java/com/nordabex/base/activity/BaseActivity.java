@@ -73,7 +73,7 @@ public abstract class BaseActivity extends AppCompatActivity
 
   public abstract int getLayoutId();
 
-  protected abstract void initData(Bundle savedInstanceState);
+  protected abstract void init(Bundle savedInstanceState);
 
   /**
    * Runs before any layout is set; the only place where setShowActionBar still has effect.
@@ -94,7 +94,7 @@ public abstract class BaseActivity extends AppCompatActivity
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Timing starts after beforeInit, so the logged time covers layout, binding and initData only.
+    // Timing starts after beforeInit, so the logged time covers layout, binding and init only.
     beforeInit(savedInstanceState);
     long startTime = System.currentTimeMillis();
     int layoutId = getLayoutId();
@@ -121,9 +121,9 @@ public abstract class BaseActivity extends AppCompatActivity
       unbinder = ButterKnife.bind(this);
     }
 
-    initData(savedInstanceState);
+    init(savedInstanceState);
 
-    // Added after initData so onIdle follows the first frames of the fully set-up screen.
+    // Added after init so onIdle follows the first frames of the fully set-up screen.
     Looper.myQueue().addIdleHandler(new BaseActivityIdleHandler(this));
 
     long endTime = System.currentTimeMillis();

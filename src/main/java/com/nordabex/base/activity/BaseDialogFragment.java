@@ -30,7 +30,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
   /**
    * The result is cast to the caller's type unchecked; it is null until onCreateView has run.
    */
-  public <T> T findView(@IdRes int id) {
+  public <T extends View> T findView(@IdRes int id) {
     if (rootView != null) {
       return rootView.findViewById(id);
     }

@@ -2,7 +2,7 @@ package com.nordabex.base.util;
 
 import android.widget.Toast;
 
-import com.nordabex.base.App2;
+import com.nordabex.base.BaseApp;
 
 /**
  * Reuses a single Toast so a new message replaces the one showing instead of queueing behind it.
@@ -11,9 +11,9 @@ public class ToastUtil {
   private static Toast toast;
 
   public static void show(String data) {
-    if (App2.getInstance().getApplicationContext() != null) {
+    if (BaseApp.getInstance().getApplicationContext() != null) {
       if (toast == null) {
-        toast = Toast.makeText(App2.getInstance().getApplicationContext(), data, Toast.LENGTH_LONG);
+        toast = Toast.makeText(BaseApp.getInstance().getApplicationContext(), data, Toast.LENGTH_LONG);
       } else {
         toast.setText(data);
       }

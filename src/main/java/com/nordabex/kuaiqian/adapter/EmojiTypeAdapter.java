@@ -16,7 +16,7 @@ public class EmojiTypeAdapter extends SelectionHelper<FlaggedIntPair> {
 
     @Override
     public void bind(ViewHolder holder, FlaggedIntPair item, int position) {
-        holder.setText(R.id.item_emoji_type, item.getSecond());
+        holder.setImageResource(R.id.item_emoji_type, item.getSecond());
         if (item.isSelected()) {
             //如果该项被选中
             holder.getItemView().setBackgroundColor(Color.parseColor("#cecece"));

@@ -33,7 +33,7 @@ public class EmotionAdapter extends SelectionHelper<TextBox> {
             // style text.
             keyView.setKeyCode(-2);
             // keyListener must be non-null here, or binding throws.
-            keyView.setKeyStyle(keyListener.createKeyStyle(item.getText(), keyboardMode));
+            keyView.setKeyStyle(keyListener.getLabelStyle(item.getText(), keyboardMode));
             keyView.setKeyboardMode(keyboardMode);
             keyView.setClickEventCallBack(keyboardCallback);
         }

@@ -32,7 +32,7 @@ public class SymbolAdapter extends SelectionHelper<LabelBox> {
             KeyView keyView = (KeyView) might;
             // Symbol keys share code -2, as in EmotionAdapter.
             keyView.setKeyCode(-2);
-            KeyStyle keyStyle = keyListener.createKeyStyle(item.getLabel(), keyboardMode);
+            KeyStyle keyStyle = keyListener.getLabelStyle(item.getLabel(), keyboardMode);
             // Unlike EmotionAdapter, this copies the provider's current font onto the style, so
             // symbols draw in the selected font.
             keyStyle.setFontName(keyListener.getFontName());

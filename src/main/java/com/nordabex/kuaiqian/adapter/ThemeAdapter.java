@@ -18,7 +18,7 @@ public class ThemeAdapter extends SelectionHelper<LabelIntBox> {
 
     @Override
     public void bind(ViewHolder holder, LabelIntBox item, int position) {
-        holder.setText(R.id.item_theme, item.getNumber());
+        holder.setImageResource(R.id.item_theme, item.getNumber());
         // Only the item labelled "diy" shows the album view. GONE removes it from layout for all
         // others.
         if("diy".equals(item.getLabel()))

@@ -10,7 +10,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.g;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
@@ -22,39 +22,39 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @NonNull
     @Override
-    public GlideOptions C() {
+    public GlideOptions lock() {
         // The parent call changes this object in place, so this is returned instead of casting the
         // result.
-        super.C();
+        super.lock();
         return this;
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions D() {
-        return (GlideOptions) super.D();
+    public GlideOptions centerCrop() {
+        return (GlideOptions) super.centerCrop();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions E() {
-        return (GlideOptions) super.E();
+    public GlideOptions fitCenter() {
+        return (GlideOptions) super.fitCenter();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions F() {
-        return (GlideOptions) super.F();
+    public GlideOptions centerInside() {
+        return (GlideOptions) super.centerInside();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideOptions b(boolean flag) {
-        return (GlideOptions) super.b(flag);
+    public GlideOptions useAnimationPool(boolean flag) {
+        return (GlideOptions) super.useAnimationPool(flag);
     }
 
     @Override
@@ -89,8 +89,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions a(boolean flag) {
-        return (GlideOptions) super.a(flag);
+    public GlideOptions skipMemoryCache(boolean flag) {
+        return (GlideOptions) super.skipMemoryCache(flag);
     }
 
     @NonNull
@@ -104,8 +104,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @NonNull
     @Override
     @CheckResult
-    public GlideOptions a(@NonNull g option) {
-        return (GlideOptions) super.a(option);
+    public GlideOptions signature(@NonNull Key option) {
+        return (GlideOptions) super.signature(option);
     }
 
     @Override
@@ -132,8 +132,8 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions a(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideOptions) super.a(transformation);
+    public GlideOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideOptions) super.transform(transformation);
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @Override
     @NonNull
-    public GlideOptions a() {
-        return (GlideOptions) super.a();
+    public GlideOptions autoClone() {
+        return (GlideOptions) super.autoClone();
     }
 }

@@ -27,24 +27,24 @@ public class GlideRequestManager extends RequestManager {
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestBuilder<Bitmap> c() {
-        return (GlideRequestBuilder<Bitmap>) super.c();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestBuilder<Drawable> d() {
-        return (GlideRequestBuilder<Drawable>) super.d();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
     @NonNull
     @CheckResult
     public <ResourceType> GlideRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
-        // Every other builder is created through this method, which is why the casts in c, d and
-        // load hold.
-        return new GlideRequestBuilder<>(this.d, this, resourceClass, this.e);
+        // Every other builder is created through this method, which is why the casts in asBitmap,
+        // asDrawable and load hold.
+        return new GlideRequestBuilder<>(this.glide, this, resourceClass, this.context);
     }
 
     @Override
@@ -63,14 +63,14 @@ public class GlideRequestManager extends RequestManager {
     }
 
     @Override
-    protected void a(@NonNull RequestOptions requestOptions) {
+    protected void setRequestOptions(@NonNull RequestOptions requestOptions) {
         // Stored options are always GlideOptions, so later casts to GlideOptions succeed.
         if (requestOptions instanceof GlideOptions) {
-            super.a(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
             // Foreign options are copied into a new GlideOptions; the object passed in is left
             // unchanged.
-            super.a((new GlideOptions()).apply(requestOptions));
+            super.setRequestOptions((new GlideOptions()).apply(requestOptions));
         }
     }
 }

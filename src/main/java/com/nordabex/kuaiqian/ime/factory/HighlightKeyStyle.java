@@ -30,7 +30,7 @@ public class HighlightKeyStyle extends KeyboardConfigBase {
     }
 
     @Override
-    public KeyStyle createKey(int keyCode, int mode) {
+    public KeyStyle getKeyStyle(int keyCode, int mode) {
         KeyStyle key;
         // 0..9 are digits, 31..82 carry a symbol hint, the listed codes are function keys
         if ((-1 < keyCode) && (keyCode < 10))
@@ -51,7 +51,7 @@ public class HighlightKeyStyle extends KeyboardConfigBase {
     }
 
     @Override
-    public KeyStyle createKeyFromText(String label, int type) {
+    public KeyStyle getLabelStyle(String label, int type) {
         KeyStyle key = createBlankKey();
         key.setLabel(label);
         if (type == 3) {
@@ -117,7 +117,7 @@ public class HighlightKeyStyle extends KeyboardConfigBase {
     }
 
     @Override
-    public int getBackgroundColor(int index) {
+    public int getKeyBackgroundColor(int index) {
         return baseColor;
     }
 
@@ -132,12 +132,12 @@ public class HighlightKeyStyle extends KeyboardConfigBase {
     }
 
     @Override
-    public int getHintColor(int index) {
+    public int getContrastColor(int index) {
         return Color.WHITE;
     }
 
     @Override
-    public int getForegroundColor(int index) {
+    public int getAccentColor(int index) {
         return accentColor;
     }
 

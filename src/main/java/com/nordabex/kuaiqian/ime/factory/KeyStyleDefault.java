@@ -25,7 +25,7 @@ public class KeyStyleDefault extends KeyboardConfigBase {
     }
 
     @Override
-    public KeyStyle createKey(int keyCode, int mode) {
+    public KeyStyle getKeyStyle(int keyCode, int mode) {
         KeyStyle key;
         // 0..9 are digits, 31..82 carry a symbol hint, the listed codes are function keys
         if ((-1 < keyCode) && (keyCode < 10))
@@ -40,7 +40,7 @@ public class KeyStyleDefault extends KeyboardConfigBase {
     }
 
     @Override
-    public KeyStyle createKeyFromText(String label, int type) {
+    public KeyStyle getLabelStyle(String label, int type) {
         KeyStyle key = createStyledKey();
         key.setLabel(label);
         if (type == 5) {
@@ -142,7 +142,7 @@ public class KeyStyleDefault extends KeyboardConfigBase {
     }
 
     @Override
-    public int getBackgroundColor(int index) {
+    public int getKeyBackgroundColor(int index) {
         return Color.parseColor("#cecece");
     }
 
@@ -157,12 +157,12 @@ public class KeyStyleDefault extends KeyboardConfigBase {
     }
 
     @Override
-    public int getHintColor(int index) {
+    public int getContrastColor(int index) {
         return Color.parseColor("");
     }
 
     @Override
-    public int getForegroundColor(int index) {
+    public int getAccentColor(int index) {
         return Color.parseColor("");
     }
 }

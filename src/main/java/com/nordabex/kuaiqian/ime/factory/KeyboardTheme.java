@@ -18,7 +18,7 @@ public abstract class KeyboardTheme {
 
     public abstract View createSymbolView(KeyClickListener listener);
 
-    public abstract View createCandidateView(KeyClickListener listener);
+    public abstract View createLowerLetterView(KeyClickListener listener);
 
     public abstract View createLetterView(KeyClickListener listener);
 

@@ -33,7 +33,7 @@ public class KeyboardViewFactory extends KeyboardTheme {
     @Override
     public int getKeyColor(int type) {
         // The key colour is the style's background colour for the same key type.
-        return panelData.getBackgroundColor(type);
+        return panelData.getKeyBackgroundColor(type);
 
     }
 
@@ -43,13 +43,13 @@ public class KeyboardViewFactory extends KeyboardTheme {
     }
 
     @Override
-    public int getMenuBarColor(int type) {
-        return panelData.getMenuBarColor(type);
+    public int getBackgroundRes(int type) {
+        return panelData.getBackgroundResId(type);
     }
 
     @Override
-    public int getDividerColor(int type) {
-        return panelData.getDividerColor(type);
+    public int getBorderColor(int type) {
+        return panelData.getBorderColor(type);
     }
 
     @Override
@@ -59,8 +59,8 @@ public class KeyboardViewFactory extends KeyboardTheme {
     }
 
     @Override
-    public int getIconColor(int type) {
-        return panelData.getIconColor(type);
+    public int getShadowColor(int type) {
+        return panelData.getShadowColor(type);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class PinkStyleFactory extends KeyboardTheme {
     }
 
     @Override
-    public View createLetterView(KeyClickListener listener) {
+    public View createEmojiView(KeyClickListener listener) {
         // Each call builds a fresh page view.
         return new EmojiPage(getContext(), listener, style).createView();
     }
@@ -51,13 +51,14 @@ public class PinkStyleFactory extends KeyboardTheme {
     }
 
     @Override
-    public View createEmojiView(KeyClickListener listener) {
-        // The emoji and candidate views both use LetterPage and differ only in the boolean flag.
+    public View createLowerLetterView(KeyClickListener listener) {
+        // The lower- and upper-case letter views both use LetterPage and differ only in the
+        // boolean flag.
         return new LetterPage(getContext(), listener, style, true).createView();
     }
 
     @Override
-    public View createCandidateView(KeyClickListener listener) {
+    public View createLetterView(KeyClickListener listener) {
         return new LetterPage(getContext(), listener, style, false).createView();
     }
 

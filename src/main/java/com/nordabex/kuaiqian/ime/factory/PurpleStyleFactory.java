@@ -24,7 +24,7 @@ public class PurpleStyleFactory extends KeyboardTheme {
     }
 
     @Override
-    public View createLetterView(KeyClickListener listener) {
+    public View createEmojiView(KeyClickListener listener) {
         // Each call builds a fresh view.
         return new EmojiPage(getContext(), listener, style).createView();
     }
@@ -51,7 +51,7 @@ public class PurpleStyleFactory extends KeyboardTheme {
     }
 
     @Override
-    public View createCandidateView(KeyClickListener listener) {
+    public View createLetterView(KeyClickListener listener) {
         return new LetterPage(getContext(), listener, style, false).createView();
     }
 
@@ -61,8 +61,8 @@ public class PurpleStyleFactory extends KeyboardTheme {
     }
 
     @Override
-    public View createEmojiView(KeyClickListener listener) {
-        // The emoji and candidate views are both LetterPage and differ only in the flag.
+    public View createLowerLetterView(KeyClickListener listener) {
+        // The lower- and upper-case letter views are both LetterPage and differ only in the flag.
         return new LetterPage(getContext(), listener, style, true).createView();
     }
 

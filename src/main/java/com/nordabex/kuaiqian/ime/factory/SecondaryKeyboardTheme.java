@@ -28,7 +28,7 @@ public class SecondaryKeyboardTheme extends KeyboardTheme {
     }
 
     @Override
-    public View createSymbolView(KeyClickListener listener) {
+    public View createLowerLetterView(KeyClickListener listener) {
         return new LetterPage(getContext(), listener, this.keyStyle, true).createView();
     }
 
@@ -58,17 +58,17 @@ public class SecondaryKeyboardTheme extends KeyboardTheme {
     }
 
     @Override
-    public View createEmojiView(KeyClickListener listener) {
+    public View createSymbolView(KeyClickListener listener) {
         return new SymbolPage(getContext(), listener, this.keyStyle).createView();
     }
 
     @Override
-    public View createLetterView(KeyClickListener listener) {
+    public View createEmojiView(KeyClickListener listener) {
         return new EmojiPage(getContext(), listener, this.keyStyle).createView();
     }
 
     @Override
-    public View createCandidateView(KeyClickListener listener) {
+    public View createLetterView(KeyClickListener listener) {
         return new LetterPage(getContext(), listener, this.keyStyle, false).createView();
     }
 

@@ -24,7 +24,7 @@ public class StarrySkyStyleFactory extends KeyboardTheme {
     }
 
     @Override
-    public View createLetterView(KeyClickListener listener) {
+    public View createEmojiView(KeyClickListener listener) {
         // Each call builds a new page view; nothing is cached here.
         return new EmojiPage(getContext(), listener, style).createView();
     }
@@ -51,9 +51,9 @@ public class StarrySkyStyleFactory extends KeyboardTheme {
     }
 
     @Override
-    public View createCandidateView(KeyClickListener listener) {
-        // The boolean passed to LetterPage is the only difference between the candidate view and
-        // the emoji view.
+    public View createLetterView(KeyClickListener listener) {
+        // The boolean passed to LetterPage is the only difference between the upper-case and the
+        // lower-case letter view.
         return new LetterPage(getContext(), listener, style, false).createView();
     }
 
@@ -63,7 +63,7 @@ public class StarrySkyStyleFactory extends KeyboardTheme {
     }
 
     @Override
-    public View createEmojiView(KeyClickListener listener) {
+    public View createLowerLetterView(KeyClickListener listener) {
         return new LetterPage(getContext(), listener, style, true).createView();
     }
 

@@ -93,18 +93,18 @@ public class EmojiPage extends PanelBase {
         this.returnButton = (ImageButton) this.rootView.findViewById(R.id.emoji_top_bar_return);
         View findViewById = this.rootView.findViewById(R.id.input_menu_bar);
         this.menuBar = findViewById;
-        findViewById.setBackgroundColor(this.style2.getMenuBarColor(-1));
+        findViewById.setBackgroundColor(this.style2.getTextColor(-1));
         tintReturnButton(this.returnButton);
-        this.topDivider.setBackgroundColor(this.style2.getDividerColor(-1));
+        this.topDivider.setBackgroundColor(this.style2.getBorderColor(-1));
         this.menuBar = this.rootView.findViewById(R.id.input_menu_bar);
-        this.menuBar.setBackgroundColor(this.style2.getMenuBarColor(-1));
+        this.menuBar.setBackgroundColor(this.style2.getTextColor(-1));
         this.rootView.findViewById(R.id.emoji_top_bar_return).setOnClickListener(new EmojiBackListener(this));
         this.emojiTabButton = (Button) this.rootView.findViewById(R.id.emoji_top_bar_emoji);
         // Only the emoji tab gets the selected background, because this page is the emoji side.
-        this.emojiTabButton.setBackgroundColor(this.style2.getSelectedTabColor(4));
-        this.emojiTabButton.setTextColor(this.style2.getSelectedTabTextColor(4));
+        this.emojiTabButton.setBackgroundColor(this.style2.getKeyBackgroundColor(4));
+        this.emojiTabButton.setTextColor(this.style2.getContrastColor(4));
         this.emotionTabButton = (Button) this.rootView.findViewById(R.id.emoji_top_bar_emotion);
-        this.emotionTabButton.setTextColor(this.style2.getTabTextColor(4));
+        this.emotionTabButton.setTextColor(this.style2.getShadowColor(4));
         this.emotionTabButton.setOnClickListener(new EmojiTabListener(this));
         this.emojiAdapter = new EmojiAdapter(this.context, R.layout.item_emoji, this.keyListener2, this.style2);
         // The emoji grid always has 8 columns.
@@ -138,7 +138,7 @@ public class EmojiPage extends PanelBase {
         // The drawable is wrapped so DrawableCompat can tint it; the wrapped copy is then set back
         // on the button.
         Drawable wrappedDrawable = DrawableCompat.wrap(imgButton.getDrawable());
-        DrawableCompat.setTint(wrappedDrawable, this.style2.getIconColor(-1));
+        DrawableCompat.setTint(wrappedDrawable, this.style2.getAccentColor(-1));
         imgButton.setImageDrawable(wrappedDrawable);
     }
 

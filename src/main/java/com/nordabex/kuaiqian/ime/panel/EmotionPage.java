@@ -89,17 +89,17 @@ public class EmotionPage extends PanelBase {
         this.topDivider = this.rootView.findViewById(R.id.emotion_top_bar_divider);
         this.returnButton = (ImageButton) this.rootView.findViewById(R.id.emotion_top_bar_return);
         tintReturnButton(this.returnButton);
-        this.topDivider.setBackgroundColor(this.style3.getDividerColor(-1));
+        this.topDivider.setBackgroundColor(this.style3.getBorderColor(-1));
         this.menuBar = this.rootView.findViewById(R.id.input_menu_bar);
-        this.menuBar.setBackgroundColor(this.style3.getMenuBarColor(-1));
+        this.menuBar.setBackgroundColor(this.style3.getTextColor(-1));
         this.rootView.findViewById(R.id.emotion_top_bar_return).setOnClickListener(new EmotionBackListener(this));
         this.emotionTabButton = (Button) this.rootView.findViewById(R.id.emotion_top_bar_emotion);
         // Only the emotion tab gets the selected background, because this page is the emotion
         // side.
-        this.emotionTabButton.setBackgroundColor(this.style3.getSelectedTabColor(4));
-        this.emotionTabButton.setTextColor(this.style3.getSelectedTabTextColor(4));
+        this.emotionTabButton.setBackgroundColor(this.style3.getKeyBackgroundColor(4));
+        this.emotionTabButton.setTextColor(this.style3.getContrastColor(4));
         this.emojiTabButton = (Button) this.rootView.findViewById(R.id.emotion_top_bar_emoji);
-        this.emojiTabButton.setTextColor(this.style3.getTabTextColor(5));
+        this.emojiTabButton.setTextColor(this.style3.getShadowColor(5));
         this.emojiTabButton.setOnClickListener(new EmotionEmojiTabListener(this));
         // The emotion adapter is given mode 5, the same mode that styleKeys applies below.
         this.emotionAdapter = new EmotionAdapter(this.context, R.layout.item_emotion, this.keyListener3, this.style3, 5);
@@ -129,7 +129,7 @@ public class EmotionPage extends PanelBase {
      */
     private void tintReturnButton(ImageButton imgButton) {
         Drawable wrappedDrawable = DrawableCompat.wrap(imgButton.getDrawable());
-        DrawableCompat.setTint(wrappedDrawable, this.style3.getIconColor(-1));
+        DrawableCompat.setTint(wrappedDrawable, this.style3.getAccentColor(-1));
         imgButton.setImageDrawable(wrappedDrawable);
     }
 

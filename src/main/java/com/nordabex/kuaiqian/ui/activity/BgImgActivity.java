@@ -119,20 +119,20 @@ public class BgImgActivity extends com.nordabex.base.activity.BaseActivity imple
     }
 
     private void openAlbum() {
-        Widget widget = Widget.b(this)
-                .b(getResources().getColor(R.color.base_colorPrimaryDark))
-                .d(getResources().getColor(R.color.base_colorPrimaryDark))
+        Widget widget = Widget.newLightBuilder(this)
+                .statusBarColor(getResources().getColor(R.color.base_colorPrimaryDark))
+                .toolBarColor(getResources().getColor(R.color.base_colorPrimaryDark))
                 .build();
-        Album.b(this)
-                .a()
-                .a(widget)
-                .a(new GifFileFilter(this))
-                .a(false)
-                .b(false)
-                .a(4)
-                .b(new BgImgAlbumCallback(this))
-                .a(new BgImgFinishCallback(this))
-                .a();
+        Album.image(this)
+                .singleChoice()
+                .widget(widget)
+                .filterMimeType(new GifFileFilter(this))
+                .afterFilterVisibility(false)
+                .camera(false)
+                .columnCount(4)
+                .onResult(new BgImgAlbumCallback(this))
+                .onCancel(new BgImgFinishCallback(this))
+                .start();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class FontActivity extends com.nordabex.base.activity.BaseActivity implem
         if (count == 0)
             return;
 
-        for (StringPair pair : fontAdapter.getData()) {
+        for (StringPair pair : fontAdapter.getItems()) {
             pair.setSelected(false);
             if (pair.getSecond() != null) {
                 if (selectedPath != null && selectedPath.equals(pair.getSecond())) {
@@ -68,7 +68,7 @@ public class FontActivity extends com.nordabex.base.activity.BaseActivity implem
     }
 
     @Override
-    public void onSelected(StringPair item) {
+    public void onSelect(StringPair item) {
         Preferences.getInstance()
                 .put("PREFERENCES_KEY_KEY_FONT", item.getSecond());
 
