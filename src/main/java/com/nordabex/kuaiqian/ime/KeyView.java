@@ -300,7 +300,7 @@ public class KeyView extends View {
         // Inset by half the stroke width so the border stroke is not clipped at the view edges.
         // Example: a border width of 4 gives a 2px inset.
         RectF rectF = new RectF(borderPaint.getStrokeWidth() / 2, borderPaint.getStrokeWidth() / 2,
-                canvas.getWidth() - (borderPaint.getStrokeWidth() / 2), (canvas.getHeight()) - (borderPaint.getStrokeWidth() / 2));
+                getWidth() - (borderPaint.getStrokeWidth() / 2), getHeight() - (borderPaint.getStrokeWidth() / 2));
         //先画背景
         canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, backgroundPaint);
         if (this.label != null) {
@@ -323,7 +323,7 @@ public class KeyView extends View {
                 Bitmap bitmap = drawableToBitmap(this.icon);
                 this.iconBitmap = Bitmap.createScaledBitmap(bitmap, this.iconSize, this.iconSize, true);
             }
-            canvas.drawBitmap(this.iconBitmap, (canvas.getWidth() - this.iconSize) / 2, (canvas.getHeight() - this.iconSize) / 2, iconPaint);
+            canvas.drawBitmap(this.iconBitmap, (getWidth() - this.iconSize) / 2, (getHeight() - this.iconSize) / 2, iconPaint);
         }
         if (this.borderWidth != 0) {
             canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, borderPaint);
