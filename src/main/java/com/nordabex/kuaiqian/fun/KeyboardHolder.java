@@ -18,10 +18,6 @@ public class KeyboardHolder {
         this.theme = theme;
     }
 
-    public KeyboardTheme getTheme() {
-        return theme;
-    }
-
     public View getPage(int mode, KeyClickListener listener) {
         View page = pages.get(mode);
         if (page == null) {
