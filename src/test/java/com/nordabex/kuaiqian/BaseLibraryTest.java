@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.nordabex.base.R;
+import com.nordabex.base.activity.BaseActivity;
 import com.nordabex.base.activity.dialog.MessageDialog;
 import com.nordabex.base.adapter.ViewHolder;
 import com.nordabex.base.util.Preferences;
@@ -19,11 +21,14 @@ import com.nordabex.kuaiqian.adapter.SoundAdapter;
 import com.nordabex.kuaiqian.model.TextIntBox;
 import com.nordabex.kuaiqian.ui.activity.AboutUsActivity;
 
+import butterknife.Unbinder;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -47,6 +52,41 @@ public class BaseLibraryTest {
         }
     }
 
+    /** A screen that keeps the action bar, gives no layout of its own and binds the bar's title. */
+    public static class NoLayoutScreen extends BaseActivity {
+        TextView title;
+
+        @Override
+        public int getLayoutId() {
+            return 0;
+        }
+
+        @Override
+        protected void init(Bundle savedInstanceState) {
+        }
+
+        @Override
+        protected void onIdle() {
+        }
+    }
+
+    /** Found by ButterKnife by its name, as a generated binding is. */
+    public static class NoLayoutScreen_ViewBinding implements Unbinder {
+        public NoLayoutScreen_ViewBinding(NoLayoutScreen target, View source) {
+            target.title = source.findViewById(R.id.base_action_bar_tv_title);
+        }
+
+        @Override
+        public void unbind() {
+        }
+    }
+
+    @Test
+    public void screenWithoutItsOwnLayoutBindsTheActionBar() {
+        NoLayoutScreen screen = Robolectric.buildActivity(NoLayoutScreen.class).setup().get();
+        assertNotNull(screen.title);
+    }
+
     @Test
     public void messageDialogShowsItsTextsAndEachButtonCallsItsListener() {
         AboutUsActivity screen = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
@@ -65,6 +105,14 @@ public class BaseLibraryTest {
         view.findViewById(R.id.base_dialog_btn_left).performClick();
         view.findViewById(R.id.base_dialog_btn_right).performClick();
         assertEquals(List.of("left", "right"), clicks);
+
+        ActivityController<AboutUsActivity> controller = Robolectric.buildActivity(AboutUsActivity.class).setup();
+        new MessageDialog.Builder().setTitle("Title").build().show(controller.get().getFragmentManager(), "MessageDialog");
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("a recreated dialog without its builder closes",
+                controller.get().getFragmentManager().findFragmentByTag("MessageDialog"));
     }
 
     @Test
@@ -97,13 +145,13 @@ public class BaseLibraryTest {
     }
 
     @Test
-    public void oneDenialReportsDeniedWhileAllOrNoneGrantedReportsGranted() {
+    public void oneDenialOrNoResultReportsDeniedWhileAllGrantedReportsGranted() {
         PermissionScreen screen = Robolectric.buildActivity(PermissionScreen.class).setup().get();
         String[] two = {"a", "b"};
         screen.onRequestPermissionsResult(1, two, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
         screen.onRequestPermissionsResult(2, two, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         screen.onRequestPermissionsResult(3, new String[0], new int[0]);
-        assertEquals(List.of("denied 1", "granted 2", "granted 3"), screen.results);
+        assertEquals(List.of("denied 1", "granted 2", "denied 3"), screen.results);
     }
 
     @Test

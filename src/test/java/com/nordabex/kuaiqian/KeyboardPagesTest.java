@@ -7,6 +7,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -239,20 +241,50 @@ public class KeyboardPagesTest {
     }
 
     @Test
-    public void heldDeleteRepeatsUntilReleased() throws InterruptedException {
+    public void heldDeleteRepeatsUntilReleasedOrCancelled() throws InterruptedException {
         View page = show(new PinkStyleFactory(host).createLowerLetterView(listener));
         KeyView delete = key(page, 10);
-        send(delete, MotionEvent.ACTION_DOWN, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
-        long until = System.currentTimeMillis() + 5000;
-        while (reported.size() < 3 && System.currentTimeMillis() < until) {
-            Thread.sleep(20);
+        for (int end : new int[]{MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL}) {
+            reported.clear();
+            send(delete, MotionEvent.ACTION_DOWN, 0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+            long until = System.currentTimeMillis() + 5000;
+            while (reported.size() < 3 && System.currentTimeMillis() < until) {
+                Thread.sleep(20);
+            }
+            send(delete, end, 0);
+            int released = reported.size();
+            assertTrue(released >= 3);
+            Thread.sleep(200);
+            assertEquals(released, reported.size());
+            assertEquals("10/0", reported.get(0));
         }
-        send(delete, MotionEvent.ACTION_UP, 0);
-        int released = reported.size();
-        assertTrue(released >= 3);
+        reported.clear();
+        send(delete, MotionEvent.ACTION_DOWN, 0);
+        send(delete, MotionEvent.ACTION_CANCEL, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         Thread.sleep(200);
-        assertEquals(released, reported.size());
-        assertEquals("10/0", reported.get(0));
+        assertTrue("a cancelled press starts no repeat", reported.isEmpty());
+    }
+
+    @Test
+    public void keyDrawsANewIconAtItsNewSize() {
+        KeyView key = new KeyView(host);
+        KeyStyle style = new KeyStyle();
+        style.setIconResId(R.drawable.ic_space);
+        style.setIconSize(20);
+        key.setKeyStyle(style);
+        key.layout(0, 0, 100, 100);
+        Bitmap drawn = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(drawn);
+        key.draw(canvas);
+        key.setIcon(R.drawable.ic_enter);
+        key.draw(canvas);
+        style.setIconSize(30);
+        key.setKeyStyle(style);
+        key.draw(canvas);
+        String[] draws = shadowOf(drawn).getDescription().split("\n");
+        assertTrue(draws[2], draws[2].contains("drawable/ic_enter scaled to 20 x 20"));
+        assertTrue(draws[3], draws[3].contains("drawable/ic_space scaled to 30 x 30"));
     }
 }

@@ -110,9 +110,11 @@ public abstract class BaseActivity extends AppCompatActivity
         unbinder = ButterKnife.bind(this);
       }
       this.initActionBar();
-      // Binding again against contentView replaces the earlier unbinder; it needs contentView
-      // non-null, which holds only when a layout id was given.
-      unbinder = ButterKnife.bind(this, contentView);
+      // Binding again against contentView replaces the earlier unbinder; without a layout id
+      // there is no contentView, and the binding to the whole window stays.
+      if (contentView != null) {
+        unbinder = ButterKnife.bind(this, contentView);
+      }
     } else {
       if (layoutId != -1 && layoutId != 0) {
         // Without a layout id nothing is set, and binding then runs against an empty window.
@@ -142,7 +144,11 @@ public abstract class BaseActivity extends AppCompatActivity
                                          @NonNull int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     // One denied result is enough to report the whole request as denied; an empty result array
-    // counts as granted.
+    // means the request was cancelled and counts as denied too.
+    if (grantResults.length == 0) {
+      onPermissionDenied(requestCode);
+      return;
+    }
     for (int p : grantResults) {
       if (p == PackageManager.PERMISSION_DENIED) {
         // 有权限被拒绝了

@@ -24,10 +24,12 @@ public class EmojiTypeAdapter extends SelectionHelper<FlaggedIntPair> {
             //如果该项未被选中
             holder.getItemView().setBackgroundColor(Color.parseColor("#ffffff"));
         }
-        // Selected items get no click listener, so tapping the current type does nothing. A
-        // recycled view may still hold a listener from an earlier unselected bind.
+        // Selected items get no click listener, so tapping the current type does nothing; a
+        // recycled view drops the listener of its earlier bind.
         if (listener != null && !item.isSelected()) {
             holder.getItemView().setOnClickListener(new EmojiTypeClickListener(this, item));
+        } else {
+            holder.getItemView().setOnClickListener(null);
         }
     }
 

@@ -24,10 +24,12 @@ public class EmotionTypeAdapter extends SelectionHelper<IntTextBox> {
             //如果该项未被选中
             holder.getItemView().setBackgroundColor(Color.parseColor("#ffffff"));
         }
-        // As in the emoji type list, the selected entry is not clickable; a recycled view may
-        // still keep an older listener.
+        // As in the emoji type list, the selected entry is not clickable; a recycled view drops
+        // its older listener.
         if (listener != null && !item.isSelected()) {
             holder.getItemView().setOnClickListener(new EmotionTypeClickListener(this, item));
+        } else {
+            holder.getItemView().setOnClickListener(null);
         }
     }
 

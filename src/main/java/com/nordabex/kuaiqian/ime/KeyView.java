@@ -90,6 +90,7 @@ public class KeyView extends View {
     public void setIcon(int icon) {
         if (icon != 0) {
             this.icon = getContext().getResources().getDrawable(icon);
+            this.iconBitmap = null;
             invalidate();
         }
     }
@@ -112,6 +113,7 @@ public class KeyView extends View {
         TypedArray attrArray = context.obtainStyledAttributes(attrs, R.styleable.KeyView);
         keyCode = attrArray.getInteger(0, keyCode);
         repeatable = attrArray.getBoolean(1, repeatable);
+        attrArray.recycle();
     }
 
     @Override
@@ -278,6 +280,7 @@ public class KeyView extends View {
             //背景设置
             currentColor = this.normalColor;
             this.iconSize = DisplayUtil.dp2px(getContext(), this.keyStyle.getIconSize());
+            this.iconBitmap = null;
             this.borderWidth = this.keyStyle.getBorderWidth();
             this.borderColor = this.keyStyle.getBorderColor();
             this.cornerRadius = this.keyStyle.getCornerRadius();
@@ -318,7 +321,8 @@ public class KeyView extends View {
             canvas.drawText(this.subLabel, (getWidth() - textRect.width()) / 2, getHeight() / 4, subTextPaint);
         }
         if (this.icon != null) {
-            // The scaled bitmap is cached. CheckedKeyView rebuilds it on every draw.
+            // The scaled bitmap is cached until the icon or its size changes. CheckedKeyView
+            // rebuilds it on every draw.
             if (null == this.iconBitmap || this instanceof CheckedKeyView) {
                 Bitmap bitmap = drawableToBitmap(this.icon);
                 this.iconBitmap = Bitmap.createScaledBitmap(bitmap, this.iconSize, this.iconSize, true);
@@ -470,10 +474,13 @@ public class KeyView extends View {
     }
 
     /**
-     * Only the pressed color is reset here.
+     * Resets the pressed color and drops the pending long-press tasks and any repeating.
      */
     protected void handleTouchCancel() {
         currentColor = normalColor;
         invalidate();
+        removeCallbacks(repeatRunnable);
+        removeCallbacks(clickRunnable);
+        stopRepeat();
     }
 }

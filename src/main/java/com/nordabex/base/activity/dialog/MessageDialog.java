@@ -31,8 +31,11 @@ public class MessageDialog extends BaseDialogFragment {
     leftButton = findView(R.id.base_dialog_btn_left);
     rightButton = findView(R.id.base_dialog_btn_right);
 
-    // setBuilder must be called before showing; build does this. After the fragment is recreated
-    // the builder field is null and these calls throw.
+    // setBuilder must be called before showing; build does this. A recreated fragment has no
+    // builder: onCreate closes it, and its views stay empty until then.
+    if (builder == null) {
+      return;
+    }
     titleView.setText(builder.getTitle());
     contentView.setText(builder.getContent());
     leftButton.setText(builder.getLeftText());
@@ -55,6 +58,10 @@ public class MessageDialog extends BaseDialogFragment {
     super.onCreate(savedInstanceState);
     // Applied in onCreate so the style is set before the dialog is created.
     setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Holo_Light_Dialog_MinWidth);
+    // After the fragment is recreated the builder and its listeners are gone, so it closes.
+    if (builder == null) {
+      dismissAllowingStateLoss();
+    }
   }
 
   private Builder builder;

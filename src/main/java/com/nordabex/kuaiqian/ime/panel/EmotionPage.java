@@ -96,8 +96,8 @@ public class EmotionPage extends PanelBase {
         this.emotionTabButton = (Button) this.rootView.findViewById(R.id.emotion_top_bar_emotion);
         // Only the emotion tab gets the selected background, because this page is the emotion
         // side.
-        this.emotionTabButton.setBackgroundColor(this.style3.getKeyBackgroundColor(4));
-        this.emotionTabButton.setTextColor(this.style3.getContrastColor(4));
+        this.emotionTabButton.setBackgroundColor(this.style3.getKeyBackgroundColor(5));
+        this.emotionTabButton.setTextColor(this.style3.getContrastColor(5));
         this.emojiTabButton = (Button) this.rootView.findViewById(R.id.emotion_top_bar_emoji);
         this.emojiTabButton.setTextColor(this.style3.getShadowColor(5));
         this.emojiTabButton.setOnClickListener(new EmotionEmojiTabListener(this));
