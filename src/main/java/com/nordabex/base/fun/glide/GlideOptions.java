@@ -67,9 +67,9 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
     @NonNull
     @CheckResult
-    public GlideOptions sizeMultiplier(@FloatRange(from = 0.0D, to = 1.0D) float f) {
+    public GlideOptions sizeMultiplier(@FloatRange(from = 0.0D, to = 1.0D) float sizeMultiplier) {
         // The multiplier must lie between 0 and 1.
-        return (GlideOptions) super.sizeMultiplier(f);
+        return (GlideOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
