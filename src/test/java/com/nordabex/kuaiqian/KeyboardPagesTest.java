@@ -158,10 +158,10 @@ public class KeyboardPagesTest {
     public void emoticonPageOpensOnFirstCategoryAndSwitches() {
         View page = show(new PurpleStyleFactory(host).createFunctionView(listener));
         RecyclerView emoticons = list(page, R.id.emotion_list);
-        assertEquals(SymbolRows.symbolRow1.length, emoticons.getAdapter().getItemCount());
+        assertEquals(SymbolRows.happyEmoticons.length, emoticons.getAdapter().getItemCount());
         list(page, R.id.emotion_type_list).getChildAt(2).performClick();
         idle();
-        assertEquals(SymbolRows.symbolRow3.length, emoticons.getAdapter().getItemCount());
+        assertEquals(SymbolRows.loveEmoticons.length, emoticons.getAdapter().getItemCount());
         page.findViewById(R.id.emotion_top_bar_return).performClick();
         page.findViewById(R.id.emotion_top_bar_emoji).performClick();
         assertEquals(List.of("12/5", "19/5"), reported);

@@ -15,6 +15,6 @@ class EmojiBackListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Sends code 12 with mode 4, the mode this page styles its keys with.
-        this.page.keyListener2.onKeyCodeClicked(12, 4);
+        this.page.keyListener.onKeyCodeClicked(12, 4);
     }
 }

@@ -42,11 +42,11 @@ public class EmojiPage extends PanelBase {
     private Button emotionTabButton;
     private ImageButton returnButton;
     private View menuBar;
-    private FontProvider style2;
+    private FontProvider fontProvider;
     /**
      * Package-private so the listeners in this package can send key codes through it.
      */
-    KeyClickListener keyListener2;
+    KeyClickListener keyListener;
     /**
      * Built when the field is declared, so it exists before createView hands it to the type
      * adapter.
@@ -55,9 +55,9 @@ public class EmojiPage extends PanelBase {
 
     public EmojiPage(Context context, KeyClickListener keyListener, FontProvider fontProvider) {
         super(fontProvider, keyListener);
-        this.keyListener2 = keyListener;
+        this.keyListener = keyListener;
         this.context = context;
-        this.style2 = fontProvider;
+        this.fontProvider = fontProvider;
     }
 
     /**
@@ -85,28 +85,24 @@ public class EmojiPage extends PanelBase {
 
     public View createView() {
         // Inflated with no parent, so the caller decides where the returned view is attached.
-        ConstraintLayout emojiView = (ConstraintLayout) LayoutInflater.from(this.context).inflate(R.layout.layout_input_emoji, null);
-        this.rootView = emojiView;
-        this.emojiRecycler = (RecyclerView) emojiView.findViewById(R.id.emoji_list);
-        this.typeRecycler = (RecyclerView) this.rootView.findViewById(R.id.emoji_type_list);
+        this.rootView = (ConstraintLayout) LayoutInflater.from(this.context).inflate(R.layout.layout_input_emoji, null);
+        this.emojiRecycler = this.rootView.findViewById(R.id.emoji_list);
+        this.typeRecycler = this.rootView.findViewById(R.id.emoji_type_list);
         this.topDivider = this.rootView.findViewById(R.id.emoji_top_bar_divider);
-        this.returnButton = (ImageButton) this.rootView.findViewById(R.id.emoji_top_bar_return);
-        View findViewById = this.rootView.findViewById(R.id.input_menu_bar);
-        this.menuBar = findViewById;
-        findViewById.setBackgroundColor(this.style2.getTextColor(-1));
+        this.returnButton = this.rootView.findViewById(R.id.emoji_top_bar_return);
         tintReturnButton(this.returnButton);
-        this.topDivider.setBackgroundColor(this.style2.getBorderColor(-1));
+        this.topDivider.setBackgroundColor(this.fontProvider.getBorderColor(-1));
         this.menuBar = this.rootView.findViewById(R.id.input_menu_bar);
-        this.menuBar.setBackgroundColor(this.style2.getTextColor(-1));
+        this.menuBar.setBackgroundColor(this.fontProvider.getTextColor(-1));
         this.rootView.findViewById(R.id.emoji_top_bar_return).setOnClickListener(new EmojiBackListener(this));
-        this.emojiTabButton = (Button) this.rootView.findViewById(R.id.emoji_top_bar_emoji);
+        this.emojiTabButton = this.rootView.findViewById(R.id.emoji_top_bar_emoji);
         // Only the emoji tab gets the selected background, because this page is the emoji side.
-        this.emojiTabButton.setBackgroundColor(this.style2.getKeyBackgroundColor(4));
-        this.emojiTabButton.setTextColor(this.style2.getContrastColor(4));
-        this.emotionTabButton = (Button) this.rootView.findViewById(R.id.emoji_top_bar_emotion);
-        this.emotionTabButton.setTextColor(this.style2.getShadowColor(4));
+        this.emojiTabButton.setBackgroundColor(this.fontProvider.getKeyBackgroundColor(4));
+        this.emojiTabButton.setTextColor(this.fontProvider.getContrastColor(4));
+        this.emotionTabButton = this.rootView.findViewById(R.id.emoji_top_bar_emotion);
+        this.emotionTabButton.setTextColor(this.fontProvider.getShadowColor(4));
         this.emotionTabButton.setOnClickListener(new EmojiTabListener(this));
-        this.emojiAdapter = new EmojiAdapter(this.context, R.layout.item_emoji, this.keyListener2, this.style2);
+        this.emojiAdapter = new EmojiAdapter(this.context, R.layout.item_emoji, this.keyListener, this.fontProvider);
         // The emoji grid always has 8 columns.
         GridLayoutManager emojiLayoutManager = new GridLayoutManager(this.context, 8);
         this.emojiRecycler.setLayoutManager(emojiLayoutManager);
@@ -122,8 +118,7 @@ public class EmojiPage extends PanelBase {
         // therefore appears before idea (5).
         this.typeAdapter.addItem(new FlaggedIntPair(6, R.drawable.ic_city));
         this.typeAdapter.addItem(new FlaggedIntPair(5, R.drawable.ic_idea));
-        // Orientation 0 is horizontal and is not reversed.
-        LinearLayoutManager typeLayoutManager = new LinearLayoutManager(this.context, 0, false);
+        LinearLayoutManager typeLayoutManager = new LinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false);
         this.typeRecycler.setLayoutManager(typeLayoutManager);
         this.typeRecycler.setAdapter(this.typeAdapter);
         // This runs after both adapters exist, so the page opens on the face category with its
@@ -138,60 +133,43 @@ public class EmojiPage extends PanelBase {
         // The drawable is wrapped so DrawableCompat can tint it; the wrapped copy is then set back
         // on the button.
         Drawable wrappedDrawable = DrawableCompat.wrap(imgButton.getDrawable());
-        DrawableCompat.setTint(wrappedDrawable, this.style2.getAccentColor(-1));
+        DrawableCompat.setTint(wrappedDrawable, this.fontProvider.getAccentColor(-1));
         imgButton.setImageDrawable(wrappedDrawable);
     }
 
     public List<IntBox> getEmojis(int typeId) {
         List<IntBox> emojiList = new ArrayList<>();
-        int i;
-        int length;
         // Each id from 1 to 6 boxes one EmojiCodes table in order. Any other id returns an empty
         // list.
         switch (typeId) {
             case 1:
-                int[] emojiFaceArray = EmojiCodes.face;
-                int length2 = emojiFaceArray.length;
-                for (i = 0; i < length2; i++) {
-                    emojiList.add(new IntBox(emojiFaceArray[i]));
+                for (int code : EmojiCodes.face) {
+                    emojiList.add(new IntBox(code));
                 }
                 break;
             case 2:
-                int[] emojiNatureArray = EmojiCodes.nature;
-                int length3 = emojiNatureArray.length;
-                for (i = 0; i < length3; i++) {
-                    emojiList.add(new IntBox(emojiNatureArray[i]));
+                for (int code : EmojiCodes.nature) {
+                    emojiList.add(new IntBox(code));
                 }
                 break;
             case 3:
-                int[] emojiFlagArray = EmojiCodes.flag;
-                int length4 = emojiFlagArray.length;
-                for (i = 0; i < length4; i++) {
-                    emojiList.add(new IntBox(emojiFlagArray[i]));
+                for (int code : EmojiCodes.flag) {
+                    emojiList.add(new IntBox(code));
                 }
                 break;
             case 4:
-                int[] emojiFoodArray = EmojiCodes.food;
-                int length5 = emojiFoodArray.length;
-                for (i = 0; i < length5; i++) {
-                    emojiList.add(new IntBox(emojiFoodArray[i]));
+                for (int code : EmojiCodes.food) {
+                    emojiList.add(new IntBox(code));
                 }
                 break;
             case 5:
-
-                int[] emojiIdeaArray = EmojiCodes.idea;
-                length = emojiIdeaArray.length;
-                for (i = 0; i < length; i++) {
-                    emojiList.add(new IntBox(emojiIdeaArray[i]));
+                for (int code : EmojiCodes.idea) {
+                    emojiList.add(new IntBox(code));
                 }
                 break;
-
             case 6:
-                int[] emojiCityArray = EmojiCodes.city;
-                length = emojiCityArray.length;
-
-                for (i = 0; i < length; i++) {
-                    emojiList.add(new IntBox(emojiCityArray[i]));
+                for (int code : EmojiCodes.city) {
+                    emojiList.add(new IntBox(code));
                 }
                 break;
         }

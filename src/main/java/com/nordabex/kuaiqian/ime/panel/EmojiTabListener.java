@@ -12,6 +12,6 @@ class EmojiTabListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Sends code 18 with mode 4 from the emotion tab button on the emoji page.
-        this.page.keyListener2.onKeyCodeClicked(18, 4);
+        this.page.keyListener.onKeyCodeClicked(18, 4);
     }
 }

@@ -15,6 +15,6 @@ class EmotionBackListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Sends code 12 with mode 5, the mode this page styles its keys with.
-        this.page.keyListener3.onKeyCodeClicked(12, 5);
+        this.page.keyListener.onKeyCodeClicked(12, 5);
     }
 }

@@ -12,6 +12,6 @@ class EmotionEmojiTabListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Sends code 19 with mode 5 from the emoji tab button on the emotion page.
-        this.page.keyListener3.onKeyCodeClicked(19, 5);
+        this.page.keyListener.onKeyCodeClicked(19, 5);
     }
 }

@@ -42,11 +42,11 @@ public class EmotionPage extends PanelBase {
     private Button emojiTabButton;
     private ImageButton returnButton;
     private View menuBar;
-    private FontProvider style3;
+    private FontProvider fontProvider;
     /**
      * Package-private so the listeners in this package can send key codes through it.
      */
-    KeyClickListener keyListener3;
+    KeyClickListener keyListener;
     /**
      * Built when the field is declared, so it exists before createView hands it to the type
      * adapter.
@@ -55,9 +55,9 @@ public class EmotionPage extends PanelBase {
 
     public EmotionPage(Context context, KeyClickListener keyListener, FontProvider fontProvider) {
         super(fontProvider, keyListener);
-        this.keyListener3 = keyListener;
+        this.keyListener = keyListener;
         this.context = context;
-        this.style3 = fontProvider;
+        this.fontProvider = fontProvider;
     }
 
     /**
@@ -82,40 +82,38 @@ public class EmotionPage extends PanelBase {
 
     public View createView() {
         // Inflated with no parent, so the caller decides where the returned view is attached.
-        ConstraintLayout emotionView = (ConstraintLayout) LayoutInflater.from(this.context).inflate(R.layout.layout_input_emotion, null);
-        this.rootView = emotionView;
-        this.emotionRecycler = (RecyclerView) emotionView.findViewById(R.id.emotion_list);
-        this.typeRecycler = (RecyclerView) this.rootView.findViewById(R.id.emotion_type_list);
+        this.rootView = (ConstraintLayout) LayoutInflater.from(this.context).inflate(R.layout.layout_input_emotion, null);
+        this.emotionRecycler = this.rootView.findViewById(R.id.emotion_list);
+        this.typeRecycler = this.rootView.findViewById(R.id.emotion_type_list);
         this.topDivider = this.rootView.findViewById(R.id.emotion_top_bar_divider);
-        this.returnButton = (ImageButton) this.rootView.findViewById(R.id.emotion_top_bar_return);
+        this.returnButton = this.rootView.findViewById(R.id.emotion_top_bar_return);
         tintReturnButton(this.returnButton);
-        this.topDivider.setBackgroundColor(this.style3.getBorderColor(-1));
+        this.topDivider.setBackgroundColor(this.fontProvider.getBorderColor(-1));
         this.menuBar = this.rootView.findViewById(R.id.input_menu_bar);
-        this.menuBar.setBackgroundColor(this.style3.getTextColor(-1));
+        this.menuBar.setBackgroundColor(this.fontProvider.getTextColor(-1));
         this.rootView.findViewById(R.id.emotion_top_bar_return).setOnClickListener(new EmotionBackListener(this));
-        this.emotionTabButton = (Button) this.rootView.findViewById(R.id.emotion_top_bar_emotion);
+        this.emotionTabButton = this.rootView.findViewById(R.id.emotion_top_bar_emotion);
         // Only the emotion tab gets the selected background, because this page is the emotion
         // side.
-        this.emotionTabButton.setBackgroundColor(this.style3.getKeyBackgroundColor(5));
-        this.emotionTabButton.setTextColor(this.style3.getContrastColor(5));
-        this.emojiTabButton = (Button) this.rootView.findViewById(R.id.emotion_top_bar_emoji);
-        this.emojiTabButton.setTextColor(this.style3.getShadowColor(5));
+        this.emotionTabButton.setBackgroundColor(this.fontProvider.getKeyBackgroundColor(5));
+        this.emotionTabButton.setTextColor(this.fontProvider.getContrastColor(5));
+        this.emojiTabButton = this.rootView.findViewById(R.id.emotion_top_bar_emoji);
+        this.emojiTabButton.setTextColor(this.fontProvider.getShadowColor(5));
         this.emojiTabButton.setOnClickListener(new EmotionEmojiTabListener(this));
         // The emotion adapter is given mode 5, the same mode that styleKeys applies below.
-        this.emotionAdapter = new EmotionAdapter(this.context, R.layout.item_emotion, this.keyListener3, this.style3, 5);
+        this.emotionAdapter = new EmotionAdapter(this.context, R.layout.item_emotion, this.keyListener, this.fontProvider, 5);
         // The emoticon grid has 4 columns.
         GridLayoutManager emotionLayoutManager = new GridLayoutManager(this.context, 4);
         this.emotionRecycler.setLayoutManager(emotionLayoutManager);
         this.emotionRecycler.setAdapter(this.emotionAdapter);
         this.typeAdapter = new EmotionTypeAdapter(this.context, R.layout.item_emotion_type, this.typeSelectListener);
-        // Ids run from 0 to 4, and each id n shows SymbolRows.symbolRow(n+1). For example, Love
-        // (2) shows symbolRow3.
+        // Ids run from 0 to 4, and each id shows the SymbolRows table of its category.
         this.typeAdapter.addItem(new IntTextBox(0, "Happy"));
         this.typeAdapter.addItem(new IntTextBox(1, "Sad"));
         this.typeAdapter.addItem(new IntTextBox(2, "Love"));
         this.typeAdapter.addItem(new IntTextBox(3, "Animal"));
         this.typeAdapter.addItem(new IntTextBox(4, "others"));
-        LinearLayoutManager typeLayoutManager = new LinearLayoutManager(this.context, 0, false);
+        LinearLayoutManager typeLayoutManager = new LinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false);
         this.typeRecycler.setLayoutManager(typeLayoutManager);
         this.typeRecycler.setAdapter(this.typeAdapter);
         // The page opens on Happy, category 0, after both adapters are set.
@@ -129,7 +127,7 @@ public class EmotionPage extends PanelBase {
      */
     private void tintReturnButton(ImageButton imgButton) {
         Drawable wrappedDrawable = DrawableCompat.wrap(imgButton.getDrawable());
-        DrawableCompat.setTint(wrappedDrawable, this.style3.getAccentColor(-1));
+        DrawableCompat.setTint(wrappedDrawable, this.fontProvider.getAccentColor(-1));
         imgButton.setImageDrawable(wrappedDrawable);
     }
 
@@ -138,44 +136,31 @@ public class EmotionPage extends PanelBase {
         // Category 0 is handled in the else branch, and ids 1 to 4 by the switch. Any other id
         // returns an empty list.
         if (typeId != 0) {
-            int i;
-            String[] emoticonArray;
             switch (typeId) {
                 case 1:
-                    emoticonArray = SymbolRows.symbolRow2;
-                    int length = emoticonArray.length;
-                    for (i = 0; i < length; i++) {
-                        emoticonList.add(new TextBox(emoticonArray[i]));
+                    for (String emoticon : SymbolRows.sadEmoticons) {
+                        emoticonList.add(new TextBox(emoticon));
                     }
                     break;
                 case 2:
-                    emoticonArray = SymbolRows.symbolRow3;
-                    int length2 = emoticonArray.length;
-                    for (i = 0; i < length2; i++) {
-                        emoticonList.add(new TextBox(emoticonArray[i]));
+                    for (String emoticon : SymbolRows.loveEmoticons) {
+                        emoticonList.add(new TextBox(emoticon));
                     }
                     break;
                 case 3:
-                    emoticonArray = SymbolRows.symbolRow4;
-                    int length3 = emoticonArray.length;
-                    for (i = 0; i < length3; i++) {
-                        emoticonList.add(new TextBox(emoticonArray[i]));
+                    for (String emoticon : SymbolRows.animalEmoticons) {
+                        emoticonList.add(new TextBox(emoticon));
                     }
                     break;
                 case 4:
-                    emoticonArray = SymbolRows.symbolRow5;
-                    int length4 = emoticonArray.length;
-                    for (i = 0; i < length4; i++) {
-                        emoticonList.add(new TextBox(emoticonArray[i]));
+                    for (String emoticon : SymbolRows.otherEmoticons) {
+                        emoticonList.add(new TextBox(emoticon));
                     }
                     break;
             }
         } else {
-            String[] emoticonArray;
-            emoticonArray = SymbolRows.symbolRow1;
-            int length = emoticonArray.length;
-            for (int i = 0; i < length; i++) {
-                emoticonList.add(new TextBox(emoticonArray[i]));
+            for (String emoticon : SymbolRows.happyEmoticons) {
+                emoticonList.add(new TextBox(emoticon));
             }
         }
 

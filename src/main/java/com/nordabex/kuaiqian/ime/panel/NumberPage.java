@@ -24,21 +24,21 @@ public class NumberPage extends PanelBase {
     private Context context;
     private RecyclerView recycler;
     private SymbolAdapter adapter;
-    private FontProvider style4;
-    private KeyClickListener keyListener4;
+    private FontProvider fontProvider;
+    private KeyClickListener keyListener;
 
     public NumberPage(Context context, KeyClickListener keyListener, FontProvider fontProvider) {
         super(fontProvider, keyListener);
-        this.keyListener4 = keyListener;
+        this.keyListener = keyListener;
         this.context = context;
-        this.style4 = fontProvider;
+        this.fontProvider = fontProvider;
     }
 
     public View createView() {
         this.rootView = (ConstraintLayout) LayoutInflater.from(this.context).inflate(R.layout.layout_input_number, null);
-        this.recycler = (RecyclerView) this.rootView.findViewById(R.id.number_symbol_list);
+        this.recycler = this.rootView.findViewById(R.id.number_symbol_list);
         // Mode 2 is given to the adapter and to styleKeys, so list items and keys share one mode.
-        this.adapter = new SymbolAdapter(this.context, R.layout.item_symbol, this.keyListener4, this.style4, 2);
+        this.adapter = new SymbolAdapter(this.context, R.layout.item_symbol, this.keyListener, this.fontProvider, 2);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.context, RecyclerView.VERTICAL, false);
         this.recycler.setLayoutManager(layoutManager);
         // Items are added before the adapter is attached, so the first layout already shows them.

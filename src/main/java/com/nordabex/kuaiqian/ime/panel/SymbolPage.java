@@ -24,21 +24,21 @@ public class SymbolPage extends PanelBase {
     private Context context;
     private RecyclerView recycler;
     private SymbolAdapter adapter;
-    private FontProvider style5;
-    private KeyClickListener keyListener5;
+    private FontProvider fontProvider;
+    private KeyClickListener keyListener;
 
     public SymbolPage(Context context, KeyClickListener keyListener, FontProvider fontProvider) {
         super(fontProvider, keyListener);
-        this.keyListener5 = keyListener;
+        this.keyListener = keyListener;
         this.context = context;
-        this.style5 = fontProvider;
+        this.fontProvider = fontProvider;
     }
 
     public View createView() {
         this.rootView = (ConstraintLayout) LayoutInflater.from(this.context).inflate(R.layout.layout_input_symbol, null);
-        this.recycler = (RecyclerView) this.rootView.findViewById(R.id.symbol_list);
+        this.recycler = this.rootView.findViewById(R.id.symbol_list);
         // Mode 3 is given to the adapter and to styleKeys, so grid items and keys share one mode.
-        this.adapter = new SymbolAdapter(this.context, R.layout.item_symbol, this.keyListener5, this.style5, 3);
+        this.adapter = new SymbolAdapter(this.context, R.layout.item_symbol, this.keyListener, this.fontProvider, 3);
         GridLayoutManager layoutManager = new GridLayoutManager(this.context, 4);
         this.recycler.setLayoutManager(layoutManager);
         // Marks are added in table order before the adapter is attached. An empty table gives an
@@ -46,7 +46,6 @@ public class SymbolPage extends PanelBase {
         for (String mark : PunctuationTables.punctuationMarks) {
             this.adapter.addItem(new LabelBox(mark));
         }
-        this.recycler.setAdapter(this.adapter);
         this.recycler.setAdapter(this.adapter);
         // Only direct KeyView children of the root are styled here; grid items take their style
         // from the adapter.

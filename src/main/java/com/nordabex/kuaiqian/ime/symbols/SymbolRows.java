@@ -1,9 +1,9 @@
 package com.nordabex.kuaiqian.ime.symbols;
 
 public class SymbolRows {
-    public static final String symbolRow1[] = {"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
-    public static final String symbolRow2[] = {"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
-    public static final String symbolRow3[] = {"", "", "", "", "", "", "", "", "", "", "", ""};
-    public static final String symbolRow4[] = {"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
-    public static final String symbolRow5[] = {"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
+    public static final String happyEmoticons[] = {"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
+    public static final String sadEmoticons[] = {"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
+    public static final String loveEmoticons[] = {"", "", "", "", "", "", "", "", "", "", "", ""};
+    public static final String animalEmoticons[] = {"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
+    public static final String otherEmoticons[] = {"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
 }
