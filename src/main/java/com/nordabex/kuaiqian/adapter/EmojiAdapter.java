@@ -11,11 +11,11 @@ import com.nordabex.kuaiqian.ime.KeyClickListener;
 
 public class EmojiAdapter extends SelectionHelper<IntBox> {
     KeyClickListener emojiListener;
-    private FontProvider keyListener;
+    private FontProvider fontProvider;
 
-    public EmojiAdapter(Context context, int layoutId, KeyClickListener emojiListener, FontProvider keyListener) {
+    public EmojiAdapter(Context context, int layoutId, KeyClickListener emojiListener, FontProvider fontProvider) {
         super(context, layoutId);
-        this.keyListener = keyListener;
+        this.fontProvider = fontProvider;
         this.emojiListener = emojiListener;
     }
 

@@ -12,28 +12,28 @@ import com.nordabex.kuaiqian.ime.KeyClickListener;
 import com.nordabex.kuaiqian.ime.KeyView;
 
 public class EmotionAdapter extends SelectionHelper<TextBox> {
-    private FontProvider keyListener;
+    private FontProvider fontProvider;
     private KeyClickListener keyboardCallback;
     private int keyboardMode;
 
-    public EmotionAdapter(Context context, int layoutId, KeyClickListener keyboardCallback, FontProvider keyListener, int keyboardMode) {
+    public EmotionAdapter(Context context, int layoutId, KeyClickListener keyboardCallback, FontProvider fontProvider, int keyboardMode) {
         super(context, layoutId);
-        this.keyListener = keyListener;
+        this.fontProvider = fontProvider;
         this.keyboardCallback = keyboardCallback;
         this.keyboardMode = keyboardMode;
     }
 
     @Override
     public void bind(ViewHolder holder, TextBox item, int position) {
-        View might = holder.findView(R.id.item_emotion_preview);
+        View view = holder.findView(R.id.item_emotion_preview);
         // The layout view is used only if it is a KeyView; otherwise the row is left unbound.
-        if(might != null && might instanceof KeyView) {
-            KeyView keyView = (KeyView) might;
+        if(view != null && view instanceof KeyView) {
+            KeyView keyView = (KeyView) view;
             // Every emotion key shares code -2, so the callback must tell keys apart by their
             // style text.
             keyView.setKeyCode(-2);
-            // keyListener must be non-null here, or binding throws.
-            keyView.setKeyStyle(keyListener.getLabelStyle(item.getText(), keyboardMode));
+            // fontProvider must be non-null here, or binding throws.
+            keyView.setKeyStyle(fontProvider.getLabelStyle(item.getText(), keyboardMode));
             keyView.setKeyboardMode(keyboardMode);
             keyView.setClickEventCallBack(keyboardCallback);
         }

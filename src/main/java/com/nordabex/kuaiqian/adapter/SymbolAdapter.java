@@ -13,29 +13,29 @@ import com.nordabex.kuaiqian.ime.KeyStyle;
 import com.nordabex.kuaiqian.ime.KeyView;
 
 public class SymbolAdapter extends SelectionHelper<LabelBox> {
-    private FontProvider keyListener;
+    private FontProvider fontProvider;
     private KeyClickListener keyboardCallback;
     private int keyboardMode;
 
-    public SymbolAdapter(Context context, int layoutId, KeyClickListener keyboardCallback, FontProvider keyListener, int keyboardMode) {
+    public SymbolAdapter(Context context, int layoutId, KeyClickListener keyboardCallback, FontProvider fontProvider, int keyboardMode) {
         super(context, layoutId);
-        this.keyListener = keyListener;
+        this.fontProvider = fontProvider;
         this.keyboardCallback = keyboardCallback;
         this.keyboardMode = keyboardMode;
     }
 
     @Override
     public void bind(ViewHolder holder, LabelBox item, int position) {
-        View might = holder.findView(R.id.item_symbol_key);
+        View view = holder.findView(R.id.item_symbol_key);
         // Binding is skipped unless the view is a KeyView.
-        if(might != null && might instanceof KeyView) {
-            KeyView keyView = (KeyView) might;
+        if(view != null && view instanceof KeyView) {
+            KeyView keyView = (KeyView) view;
             // Symbol keys share code -2, as in EmotionAdapter.
             keyView.setKeyCode(-2);
-            KeyStyle keyStyle = keyListener.getLabelStyle(item.getLabel(), keyboardMode);
+            KeyStyle keyStyle = fontProvider.getLabelStyle(item.getLabel(), keyboardMode);
             // Unlike EmotionAdapter, this copies the provider's current font onto the style, so
             // symbols draw in the selected font.
-            keyStyle.setFontName(keyListener.getFontName());
+            keyStyle.setFontName(fontProvider.getFontName());
             keyView.setKeyStyle(keyStyle);
             keyView.setKeyboardMode(keyboardMode);
             keyView.setClickEventCallBack(keyboardCallback);

@@ -64,38 +64,38 @@ public class KeyboardViewFactory extends KeyboardTheme {
     }
 
     @Override
-    public View createLetterView(KeyClickListener operator) {
+    public View createLetterView(KeyClickListener listener) {
         // Passing false inflates the upper-case layout; createLowerLetterView passes true for the
         // lower-case one.
-        return new LetterPage(getContext(), operator, getPanelData(), false).createView();
+        return new LetterPage(getContext(), listener, getPanelData(), false).createView();
     }
 
     @Override
-    public View createSymbolView(KeyClickListener operator) {
-        return new SymbolPage(getContext(), operator, getPanelData()).createView();
+    public View createSymbolView(KeyClickListener listener) {
+        return new SymbolPage(getContext(), listener, getPanelData()).createView();
     }
 
     @Override
-    public View createNumberView(KeyClickListener operator) {
-        return new NumberPage(getContext(), operator, getPanelData()).createView();
-
-    }
-
-    @Override
-    public View createEmojiView(KeyClickListener operator) {
-        return new EmojiPage(getContext(), operator, getPanelData()).createView();
+    public View createNumberView(KeyClickListener listener) {
+        return new NumberPage(getContext(), listener, getPanelData()).createView();
 
     }
 
     @Override
-    public View createFunctionView(KeyClickListener operator) {
+    public View createEmojiView(KeyClickListener listener) {
+        return new EmojiPage(getContext(), listener, getPanelData()).createView();
+
+    }
+
+    @Override
+    public View createFunctionView(KeyClickListener listener) {
         // The function view is the emotion page, not a separate panel.
-        return new EmotionPage(getContext(), operator, getPanelData()).createView();
+        return new EmotionPage(getContext(), listener, getPanelData()).createView();
 
     }
 
     @Override
-    public View createLowerLetterView(KeyClickListener operator) {
-        return new LetterPage(getContext(), operator, getPanelData(), true).createView();
+    public View createLowerLetterView(KeyClickListener listener) {
+        return new LetterPage(getContext(), listener, getPanelData(), true).createView();
     }
 }

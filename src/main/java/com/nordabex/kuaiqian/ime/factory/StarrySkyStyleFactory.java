@@ -74,12 +74,12 @@ public class StarrySkyStyleFactory extends KeyboardTheme {
     @Override
     public int getTextColor(int keyCode) {
         return style.getTextColor(keyCode);
-    };
+    }
 
     @Override
     public int getBorderColor(int keyCode) {
         return style.getBorderColor(keyCode);
-    };
+    }
 
     @Override
     public int getShadowColor(int keyCode) {
