@@ -177,7 +177,7 @@ public class KeyboardPagesTest {
             assertEquals(R.drawable.ic_backspace_pink, style.getKeyStyle(10, 0).getIconResId());
             assertEquals(R.drawable.ic_space, style.getKeyStyle(100, 0).getIconResId());
             KeyStyle lock = style.getKeyStyle(17, 1);
-            assertEquals(R.drawable.ic_lock_active, ((PaddedKeyStyle) lock).getPadding());
+            assertEquals(R.drawable.ic_lock_active, ((PaddedKeyStyle) lock).getActiveIconResId());
             assertEquals("sym", style.getKeyStyle(13, 0).getLabel());
             assertEquals("!", style.getLabelStyle("!", 3).getLabel());
         }

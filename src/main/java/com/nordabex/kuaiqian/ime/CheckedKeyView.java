@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 /**
  * The caps-lock key: a key whose icon follows its checked state. Its style is a PaddedKeyStyle
- * whose icon is the normal one and whose padding holds the active one.
+ * whose icon is the normal one and whose active icon is shown while checked.
  */
 public class CheckedKeyView extends KeyView {
     private boolean checked;
@@ -31,7 +31,7 @@ public class CheckedKeyView extends KeyView {
         super.setKeyStyle(keyStyle);
         if (keyStyle != null) {
             normalIcon = keyStyle.getIconResId();
-            activeIcon = keyStyle instanceof PaddedKeyStyle ? ((PaddedKeyStyle) keyStyle).getPadding() : 0;
+            activeIcon = keyStyle instanceof PaddedKeyStyle ? ((PaddedKeyStyle) keyStyle).getActiveIconResId() : 0;
             setChecked(checked);
         }
     }

@@ -108,11 +108,10 @@ public class KeyView extends View {
      * 从XML属性中读取按键码和是否重复触发
      */
     private void loadAttributes(Context context, AttributeSet attrs) {
-        // Index 0 is the key code and index 1 the repeat flag, in KeyView styleable order; the
-        // current field values are the defaults.
+        // The current field values are the defaults.
         TypedArray attrArray = context.obtainStyledAttributes(attrs, R.styleable.KeyView);
-        keyCode = attrArray.getInteger(0, keyCode);
-        repeatable = attrArray.getBoolean(1, repeatable);
+        keyCode = attrArray.getInteger(R.styleable.KeyView_keyCode, keyCode);
+        repeatable = attrArray.getBoolean(R.styleable.KeyView_repeatable, repeatable);
         attrArray.recycle();
     }
 
@@ -352,15 +351,14 @@ public class KeyView extends View {
             int width = Math.max(drawable.getIntrinsicWidth(), 2);
             int height = Math.max(drawable.getIntrinsicHeight(), 2);
             try {
-                Bitmap result = Bitmap.createBitmap(
+                bitmap = Bitmap.createBitmap(
                         width,
                         height,
                         Bitmap.Config.ARGB_8888
                 );
-                Canvas canvas = new Canvas(result); //把bitmap作为canvas的背景
+                Canvas canvas = new Canvas(bitmap); //把bitmap作为canvas的背景
                 drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
                 drawable.draw(canvas); //画bitmap 会自动clip
-                bitmap = result;
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             }

@@ -1,17 +1,17 @@
 package com.nordabex.kuaiqian.ime;
 
 /**
- * KeyStyle carrying an extra padding value.
+ * KeyStyle carrying a second icon, the one a checked key shows.
  */
 public class PaddedKeyStyle extends KeyStyle {
 
-    private int padding;
+    private int activeIconResId;
 
-    public void setPadding(int padding) {
-        this.padding = padding;
+    public void setActiveIconResId(int activeIconResId) {
+        this.activeIconResId = activeIconResId;
     }
 
-    public int getPadding() {
-        return padding;
+    public int getActiveIconResId() {
+        return activeIconResId;
     }
 }

@@ -222,7 +222,7 @@ public class CustomStyle extends KeyboardConfigBase {
                 // base key sets no pressed colour, so the lock key gets KeyStyle's default for it.
                 PaddedKeyStyle paddedStyle = new PaddedKeyStyle();
                 paddedStyle.setIconResId(R.drawable.ic_lock_nor);
-                paddedStyle.setPadding(R.drawable.ic_lock_active);
+                paddedStyle.setActiveIconResId(R.drawable.ic_lock_active);
 
                 paddedStyle.setPressedColor(keyStyle.getPressedColor());
                 paddedStyle.setBackgroundColor(keyStyle.getBackgroundColor());

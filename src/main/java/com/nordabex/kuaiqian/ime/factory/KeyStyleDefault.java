@@ -101,7 +101,7 @@ public class KeyStyleDefault extends KeyboardConfigBase {
                 KeyStyle blankKey = key;
                 key = new PaddedKeyStyle();
                 key.setIconResId(R.drawable.ic_lock_nor);
-                ((PaddedKeyStyle) key).setPadding(R.drawable.ic_lock_active);
+                ((PaddedKeyStyle) key).setActiveIconResId(R.drawable.ic_lock_active);
                 key.setPressedColor(blankKey.getPressedColor());
                 key.setBackgroundColor(blankKey.getBackgroundColor());
                 break;

@@ -134,7 +134,7 @@ public class PinkStyle extends KeyboardConfigBase {
                 // replacement style.
                 PaddedKeyStyle paddedStyle = new PaddedKeyStyle();
                 paddedStyle.setIconResId(R.drawable.ic_lock_nor);
-                paddedStyle.setPadding(R.drawable.ic_lock_active);
+                paddedStyle.setActiveIconResId(R.drawable.ic_lock_active);
 
                 paddedStyle.setPressedColor(keyStyle.getPressedColor());
                 paddedStyle.setBackgroundColor(keyStyle.getBackgroundColor());

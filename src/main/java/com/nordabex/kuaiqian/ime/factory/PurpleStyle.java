@@ -206,7 +206,7 @@ public class PurpleStyle extends KeyboardConfigBase {
                 // background colours from the base key.
                 PaddedKeyStyle paddedStyle = new PaddedKeyStyle();
                 paddedStyle.setIconResId(R.drawable.ic_lock_nor);
-                paddedStyle.setPadding(R.drawable.ic_lock_active);
+                paddedStyle.setActiveIconResId(R.drawable.ic_lock_active);
 
                 paddedStyle.setPressedColor(keyStyle.getPressedColor());
                 paddedStyle.setBackgroundColor(keyStyle.getBackgroundColor());
