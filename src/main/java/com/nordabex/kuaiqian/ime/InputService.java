@@ -202,7 +202,7 @@ public class InputService extends InputMethodService implements KeyClickListener
             soundPool.play(soundId, volume, volume, 1, 0, 1f);
         }
         if (shockOn) {
-            VibrateUtil.vibrate2(this, shockLevel * 16);
+            VibrateUtil.vibrate(this, shockLevel * 16);
         }
     }
 

@@ -27,19 +27,19 @@ public class InputService_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.input_btn_emoji, "method 'onBtnClick'");
     emojiButton = view;
-    view.setOnClickListener(new InputServiceClickListener1(this, target));
+    view.setOnClickListener(new InputServiceEmojiClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.input_btn_theme, "method 'onBtnClick'");
     themeButton = view;
-    view.setOnClickListener(new InputServiceClickListener2(this, target));
+    view.setOnClickListener(new InputServiceThemeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.input_btn_font, "method 'onBtnClick'");
     fontButton = view;
-    view.setOnClickListener(new InputServiceClickListener3(this, target));
+    view.setOnClickListener(new InputServiceFontClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.input_btn_tone, "method 'onBtnClick'");
     toneButton = view;
-    view.setOnClickListener(new InputServiceClickListener4(this, target));
+    view.setOnClickListener(new InputServiceToneClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.input_btn_hide, "method 'onBtnClick'");
     hideButton = view;
-    view.setOnClickListener(new InputServiceClickListener5(this, target));
+    view.setOnClickListener(new InputServiceHideClickListener(this, target));
   }
 
   @Override

@@ -8,7 +8,7 @@ public class VibrateUtil {
     /**
      * Vibrates once for the given milliseconds; zero or less does nothing.
      */
-    public static void vibrate2(Context context, long milliseconds) {
+    public static void vibrate(Context context, long milliseconds) {
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator != null && milliseconds > 0) {
             vibrator.vibrate(milliseconds);

@@ -47,7 +47,7 @@ public class PreviewActivity extends com.nordabex.base.activity.BaseActivity imp
     MessageDialog promptDialog;
 
     @OnClick({R.id.main_btn_ok, R.id.preview_click_event})
-    public void OnClick(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.preview_click_event:
                 // Request code 16 must match the case in onActivityResult, which reads the path

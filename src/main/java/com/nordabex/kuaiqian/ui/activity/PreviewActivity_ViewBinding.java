@@ -28,14 +28,14 @@ public class PreviewActivity_ViewBinding implements Unbinder {
         target.mOpacitySeekBar = Utils.findRequiredViewAsType(source, R.id.preview_opacity_seekbar, "field 'mOpacitySeekBar'", AppCompatSeekBar.class);
         target.mBtnPreview = Utils.findRequiredViewAsType(source, R.id.preview_btn, "field 'mBtnPreview'", ImageView.class);
         target.mFontPreview = Utils.findRequiredViewAsType(source, R.id.preview_font, "field 'mFontPreview'", ImageView.class);
-        // The save button and the preview area both go to OnClick, each through its own listener.
+        // The save button and the preview area both go to onClick, each through its own listener.
         View view;
-        view = Utils.findRequiredView(source, R.id.main_btn_ok, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.main_btn_ok, "method 'onClick'");
         saveButton = view;
-        view.setOnClickListener(new PreviewDebouncedClickListener(this, target));
-        view = Utils.findRequiredView(source, R.id.preview_click_event, "method 'OnClick'");
+        view.setOnClickListener(new PreviewSaveClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.preview_click_event, "method 'onClick'");
         previewArea = view;
-        view.setOnClickListener(new PreviewDebouncedClickListener2(this, target));
+        view.setOnClickListener(new PreviewAreaClickListener(this, target));
     }
 
     @Override

@@ -25,10 +25,10 @@ public class ToneActivity_ViewBinding implements Unbinder {
         // Both switches report through their own listener class to the one onCheckChanged.
         soundSwitch = Utils.findRequiredViewAsType(source, R.id.tone_switch_sound, "field 'mSwitchSound' and method 'onCheckChanged'", CompoundButton.class);
         target.mSwitchSound = soundSwitch;
-        soundSwitch.setOnCheckedChangeListener(new ToneCheckedChangeListener(this, target));
+        soundSwitch.setOnCheckedChangeListener(new ToneSoundCheckedChangeListener(this, target));
         shockSwitch = Utils.findRequiredViewAsType(source, R.id.tone_switch_shock, "field 'mSwitchShock' and method 'onCheckChanged'", CompoundButton.class);
         target.mSwitchShock = shockSwitch;
-        shockSwitch.setOnCheckedChangeListener(new ToneCheckedChangeListener2(this, target));
+        shockSwitch.setOnCheckedChangeListener(new ToneShockCheckedChangeListener(this, target));
         target.mSeekBarVolume = Utils.findRequiredViewAsType(source, R.id.tone_seekbar_volume, "field 'mSeekBarVolume'", SeekBar.class);
         target.mSeekBarShock = Utils.findRequiredViewAsType(source, R.id.tone_seekbar_shock, "field 'mSeekBarShock'", SeekBar.class);
     }

@@ -18,7 +18,7 @@ class ToneShockSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     Preferences.getInstance().put("PREFERENCES_KEY_SHOCK_LEVEL", progress);
     Preferences.getInstance().put("PREFERENCES_KEY_SETTING_CHANGE", true);
     // Vibration length scales with progress, e.g. progress 5 gives 5 * 16 = 80.
-    VibrateUtil.vibrate2(activity, progress * 16);
+    VibrateUtil.vibrate(activity, progress * 16);
   }
 
   @Override

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler for the view binding. Every click is passed to InputService.onBtnClick
  * with the clicked view.
  */
-class InputServiceClickListener4 extends DebouncingOnClickListener {
+class InputServiceToneClickListener extends DebouncingOnClickListener {
   final InputService_ViewBinding binding;
 
   final InputService service;
 
-  InputServiceClickListener4(InputService_ViewBinding binding, InputService service) {
+  InputServiceToneClickListener(InputService_ViewBinding binding, InputService service) {
     super();
     this.binding = binding;
     this.service = service;

@@ -5,21 +5,21 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as the other preview listener; both route into the single OnClick handler, which
- * must branch on the view.
+ * Forwards debounced clicks on the save button to the activity's onClick, so rapid repeated taps
+ * within the debounce window are dropped.
  */
-class PreviewDebouncedClickListener2 extends DebouncingOnClickListener {
+class PreviewSaveClickListener extends DebouncingOnClickListener {
   final PreviewActivity_ViewBinding binding;
 
   final PreviewActivity activity;
 
-  PreviewDebouncedClickListener2(PreviewActivity_ViewBinding binding, PreviewActivity activity) {
+  PreviewSaveClickListener(PreviewActivity_ViewBinding binding, PreviewActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
 
   @Override
   public void doClick(View view) {
-    activity.OnClick(view);
+    activity.onClick(view);
   }
 }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler for the view binding. Every click is passed to InputService.onBtnClick
  * with the clicked view.
  */
-class InputServiceClickListener5 extends DebouncingOnClickListener {
+class InputServiceThemeClickListener extends DebouncingOnClickListener {
   final InputService_ViewBinding binding;
 
   final InputService service;
 
-  InputServiceClickListener5(InputService_ViewBinding binding, InputService service) {
+  InputServiceThemeClickListener(InputService_ViewBinding binding, InputService service) {
     super();
     this.binding = binding;
     this.service = service;
