@@ -100,7 +100,7 @@ public class InputService extends InputMethodService implements KeyClickListener
                 style.setHighlightColor((Integer) preferences.get("PREFERENCES_KEY_FONT_COLOR", -1));
                 style.setAlpha((Integer) preferences.get("PREFERENCES_KEY_OPACITY", 80));
                 String background = (String) preferences.get("PREFERENCES_KEY_BGIMG", "");
-                style.setTitle(background.isEmpty() ? null : background);
+                style.setBackgroundPath(background.isEmpty() ? null : background);
                 return factory;
             default:
                 return new PinkStyleFactory(this);
@@ -118,7 +118,7 @@ public class InputService extends InputMethodService implements KeyClickListener
         KeyboardTheme theme = createTheme();
         keyboardHolder = new KeyboardHolder(theme);
         ImageView background = inputView.findViewById(R.id.input_bg);
-        String backgroundPath = theme.getKeyLabel(0);
+        String backgroundPath = theme.getBackgroundPath(0);
         if (backgroundPath != null) {
             GlideHelper.with(background).load(backgroundPath).into(background);
         } else {

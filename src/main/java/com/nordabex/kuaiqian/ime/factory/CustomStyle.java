@@ -27,7 +27,7 @@ public class CustomStyle extends KeyboardConfigBase {
      * 31% opacity once applied.
      */
     private int alpha = 80;
-    private String title;
+    private String backgroundPath;
 
     private KeyStyle createHighlightedMappedKey(int code) {
 
@@ -48,8 +48,8 @@ public class CustomStyle extends KeyboardConfigBase {
         return highlightColor;
     }
 
-    public String getTitle() {
-        return title;
+    public String getBackgroundPath() {
+        return backgroundPath;
     }
 
     public int getAlpha() {
@@ -84,9 +84,9 @@ public class CustomStyle extends KeyboardConfigBase {
         return keyStyle;
     }
 
-    public void setTitle(String title) {
+    public void setBackgroundPath(String backgroundPath) {
 
-        this.title = title;
+        this.backgroundPath = backgroundPath;
     }
 
     /**

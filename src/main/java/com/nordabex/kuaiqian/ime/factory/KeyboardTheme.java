@@ -24,7 +24,7 @@ public abstract class KeyboardTheme {
 
     public abstract View createFunctionView(KeyClickListener listener);
 
-    public abstract String getKeyLabel(int index);
+    public abstract String getBackgroundPath(int index);
 
     public abstract int getBackgroundRes(int index);
 

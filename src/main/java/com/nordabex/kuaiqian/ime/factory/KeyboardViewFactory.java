@@ -53,9 +53,9 @@ public class KeyboardViewFactory extends KeyboardTheme {
     }
 
     @Override
-    public String getKeyLabel(int type) {
-        // The type is not used; every key type gets the same title.
-        return panelData.getTitle();
+    public String getBackgroundPath(int type) {
+        // The type is not used; every page gets the same picked image.
+        return panelData.getBackgroundPath();
     }
 
     @Override

@@ -87,8 +87,8 @@ public class PinkStyleFactory extends KeyboardTheme {
     }
 
     @Override
-    public String getKeyLabel(int keyCode) {
-        // No label override for any key.
+    public String getBackgroundPath(int keyCode) {
+        // No picked background image; the background resource is used.
         return null;
     }
 }

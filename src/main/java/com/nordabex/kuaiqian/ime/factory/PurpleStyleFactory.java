@@ -86,8 +86,8 @@ public class PurpleStyleFactory extends KeyboardTheme {
     }
 
     @Override
-    public String getKeyLabel(int keyCode) {
-        // No label override for any key.
+    public String getBackgroundPath(int keyCode) {
+        // No picked background image; the background resource is used.
         return null;
     }
 }

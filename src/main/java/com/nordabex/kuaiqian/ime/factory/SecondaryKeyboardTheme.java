@@ -18,7 +18,7 @@ public class SecondaryKeyboardTheme extends KeyboardTheme {
     }
 
     @Override
-    public String getKeyLabel(int index) {
+    public String getBackgroundPath(int index) {
         return null;
     }
 

@@ -88,8 +88,8 @@ public class StarrySkyStyleFactory extends KeyboardTheme {
     }
 
     @Override
-    public String getKeyLabel(int keyCode) {
-        // No label override for any key.
+    public String getBackgroundPath(int keyCode) {
+        // No picked background image; the background resource is used.
         return null;
     }
 }

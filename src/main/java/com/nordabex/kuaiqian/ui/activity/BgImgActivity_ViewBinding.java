@@ -26,10 +26,10 @@ public class BgImgActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.bgimg_btn_ok, "method 'onBtnClick'");
         okButton = view;
-        view.setOnClickListener(new BgImgBtnClickListener(this, target));
+        view.setOnClickListener(new BgImgOkClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.bgimg_btn_cancel, "method 'onBtnClick'");
         cancelButton = view;
-        view.setOnClickListener(new BgImgAltClickListener(this, target));
+        view.setOnClickListener(new BgImgCancelClickListener(this, target));
     }
 
     @Override

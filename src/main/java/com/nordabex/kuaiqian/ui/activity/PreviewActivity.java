@@ -62,10 +62,9 @@ public class PreviewActivity extends com.nordabex.base.activity.BaseActivity imp
                         .put("PREFERENCES_KEY_FONT_COLOR", style.getHighlightColor());
                 Preferences.getInstance()
                         .put("PREFERENCES_KEY_OPACITY", style.getAlpha());
-                // The background image path is stored under the style title; it can be null when
-                // no image is chosen.
+                // The background image path can be null when no image is chosen.
                 Preferences.getInstance()
-                        .put("PREFERENCES_KEY_BGIMG", style.getTitle());
+                        .put("PREFERENCES_KEY_BGIMG", style.getBackgroundPath());
                 Preferences.getInstance()
                         .put("PREFERENCES_KEY_CONFIG_CHANGE", true);
                 showToast("save success");
@@ -78,9 +77,9 @@ public class PreviewActivity extends com.nordabex.base.activity.BaseActivity imp
 
     @Override
     protected void onIdle() {
-        // A null title means no usable background file was found in init, so the hint about
+        // A null path means no usable background file was found in init, so the hint about
         // tapping the preview is shown.
-        if (style.getTitle() == null) {
+        if (style.getBackgroundPath() == null) {
             promptBuilder = new MessageDialog.Builder();
             promptBuilder.setTitle("Prompt");
             promptBuilder.setContent("You can click on the preview area to select the keyboard background image.");
@@ -92,7 +91,7 @@ public class PreviewActivity extends com.nordabex.base.activity.BaseActivity imp
     }
 
     public void refreshPreview() {
-        String bgPath = style.getTitle();
+        String bgPath = style.getBackgroundPath();
         GlideHelper.with(this)
                 .load(bgPath)
                 .into(mIvBackground);
@@ -118,7 +117,7 @@ public class PreviewActivity extends com.nordabex.base.activity.BaseActivity imp
                 // an intent with RESULT_OK.
                 case 16:
                     String bgPath = data.getStringExtra("EXTRA_BGIMG_PATH");
-                    style.setTitle(bgPath);
+                    style.setBackgroundPath(bgPath);
                     refreshPreview();
                     break;
             }
@@ -158,9 +157,9 @@ public class PreviewActivity extends com.nordabex.base.activity.BaseActivity imp
         // A stored path whose file is gone is dropped to null, which makes onIdle show the
         // background hint.
         if (file.exists()) {
-            style.setTitle(bgPath);
+            style.setBackgroundPath(bgPath);
         } else {
-            style.setTitle(null);
+            style.setBackgroundPath(null);
         }
     }
 

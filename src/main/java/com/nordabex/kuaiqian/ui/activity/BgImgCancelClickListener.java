@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click handler for the view binding; passes the click to BgImgActivity.onBtnClick.
  */
-class BgImgAltClickListener extends DebouncingOnClickListener {
+class BgImgCancelClickListener extends DebouncingOnClickListener {
   final BgImgActivity_ViewBinding binding;
 
   final BgImgActivity activity;
 
-  BgImgAltClickListener(BgImgActivity_ViewBinding binding, BgImgActivity activity) {
+  BgImgCancelClickListener(BgImgActivity_ViewBinding binding, BgImgActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

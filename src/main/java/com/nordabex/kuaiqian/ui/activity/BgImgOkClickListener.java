@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click handler for the view binding; passes the click to BgImgActivity.onBtnClick.
  */
-class BgImgBtnClickListener extends DebouncingOnClickListener {
+class BgImgOkClickListener extends DebouncingOnClickListener {
   final BgImgActivity_ViewBinding binding;
 
   final BgImgActivity activity;
 
-  BgImgBtnClickListener(BgImgActivity_ViewBinding binding, BgImgActivity activity) {
+  BgImgOkClickListener(BgImgActivity_ViewBinding binding, BgImgActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
