@@ -1,4 +1,4 @@
-/* Stand-in for the native library "tyt" that App loads, which the first commit does not hold:
+/* Stand-in for the native library "tyt" that App loads, whose source the project does not have:
  * getState answers the state of the Application it is given, 1 while there is one, 0 without. */
 #include <jni.h>
 
