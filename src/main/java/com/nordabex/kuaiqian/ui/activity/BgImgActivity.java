@@ -136,7 +136,7 @@ public class BgImgActivity extends com.nordabex.base.activity.BaseActivity imple
     }
 
     @Override
-    protected void beforeInit(android.os.Bundle savedInstanceState) {
+    protected void beforeInit(Bundle savedInstanceState) {
         super.beforeInit(savedInstanceState);
 
         // This screen shows no action bar; it must be set before the base class builds the layout.
